@@ -1,0 +1,7 @@
+package org.d2002.factory.manager;
+
+public interface IFactory {
+	
+	public static final String EXTENSIONPOINTID = "org.d2002.mytrain.core.factory";
+
+}

@@ -1,0 +1,69 @@
+package org.d2002.factory.manager;
+
+import org.d2002.swt.util.SWTHelper;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
+import org.eclipse.swt.layout.FillLayout;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.ui.forms.widgets.FormToolkit;
+
+public class SWTControlFacotryComposite extends Composite {
+
+	/**
+	 * Swt toolkit
+	 */
+	private final FormToolkit toolkit = new FormToolkit(Display.getCurrent());
+
+	/**
+	 * 
+	 * Constructor
+	 * @param parent
+	 * @param style
+	 */
+	public SWTControlFacotryComposite(Composite parent, int style) {
+		super(parent, style);
+
+		addDisposeListener(new DisposeListener() {
+			public void widgetDisposed(DisposeEvent e) {
+				toolkit.dispose();
+			}
+		});
+
+		toolkit.adapt(this);
+
+		FillLayout fl_cmpDashBoard = new FillLayout();
+		fl_cmpDashBoard.type = SWT.VERTICAL;
+		fl_cmpDashBoard.spacing = 0;
+		fl_cmpDashBoard.marginHeight = 0;
+		setLayout(fl_cmpDashBoard);
+	}
+
+	@Override
+	public FillLayout getLayout() {
+		return (FillLayout)super.getLayout();
+	}
+
+
+	public void uncontribute() {
+		SWTHelper.disposeAllChildren(this);
+		layout();
+		update();
+	}
+	
+	/**
+	 * Contribute the eObject to this composite
+	 * @param eObject
+	 * @param factoryInterface 
+	 */
+	public void contribute(EObject eObject, Class<? extends ISWTControlFactory> factoryInterface) {
+		// Create factory Contributions
+		FactoryManager.createSWTControl(factoryInterface, eObject, this);
+
+		layout();
+		update();
+	}
+
+}

@@ -1,0 +1,38 @@
+package org.d2002.mytrain.core.handlers;
+
+import org.d2002.crossplatform.userrights.UserRightsHelper;
+import org.d2002.mytrain.core.modelmanager.ModelManager;
+import org.d2002.swt.job.IJobRunnableWithException;
+import org.d2002.swt.job.JobAnyWhere;
+import org.eclipse.core.commands.AbstractHandler;
+import org.eclipse.core.commands.ExecutionEvent;
+import org.eclipse.core.commands.ExecutionException;
+import org.eclipse.core.runtime.IProgressMonitor;
+import org.eclipse.core.runtime.IStatus;
+
+public class ExportDatabase extends AbstractHandler {
+
+    @Override
+    public boolean isEnabled(){
+    	return UserRightsHelper.isUserInRole("mytrain-admin");
+    }
+    
+	@Override
+	public Object execute(ExecutionEvent event) throws ExecutionException {
+		
+		JobAnyWhere.runAsJob("Export des données", new IJobRunnableWithException() {
+			
+			@Override
+			public IStatus run(IProgressMonitor monitor) throws Exception {
+				
+				IStatus res = ModelManager.getInstance().getResourceManager().exportDatabase(monitor,false);
+				
+				return res;
+			}
+		});
+
+		return null;
+	}
+
+	
+}

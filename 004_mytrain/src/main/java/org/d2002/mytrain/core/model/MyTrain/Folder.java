@@ -1,0 +1,6 @@
+package org.d2002.mytrain.core.model.MyTrain;
+
+public interface Folder extends FolderContent, FolderContainer
+{
+	
+}

@@ -1,0 +1,485 @@
+package org.d2002.mytrain.core.model.MyTrain.impl;
+
+import org.d2002.mytrain.core.model.MyTrain.ExternalResourceCategory;
+import org.d2002.mytrain.core.model.MyTrain.ExternalResourceDescriptor;
+import org.d2002.mytrain.core.model.MyTrain.FileResourceDescriptor;
+import org.d2002.mytrain.core.model.MyTrain.IdentifiableItem;
+import org.d2002.mytrain.core.model.MyTrain.InternetResourceDescriptor;
+import org.d2002.mytrain.core.model.MyTrain.ItemContainer;
+import org.d2002.mytrain.core.model.MyTrain.ItemContent;
+import org.d2002.mytrain.core.model.MyTrain.MultipleObjectContainerDescriptor;
+import org.d2002.mytrain.core.model.MyTrain.MyTrainFactory;
+import org.d2002.mytrain.core.model.MyTrain.MyTrainPackage;
+import org.d2002.mytrain.core.model.MyTrain.ObjectContainer;
+import org.d2002.mytrain.core.model.MyTrain.ObjectContainerDescriptor;
+import org.d2002.mytrain.core.model.MyTrain.ObjectReferenceList;
+import org.d2002.mytrain.core.model.MyTrain.ProductItem;
+import org.d2002.mytrain.core.model.MyTrain.SingleObjectContainerDescriptor;
+import org.d2002.mytrain.core.model.MyTrain.SymbolicLinkResourceDescriptor;
+import org.d2002.mytrain.core.model.MyTrain.Terminal;
+import org.d2002.mytrain.core.model.MyTrain.WareHouse;
+import org.d2002.mytrain.core.model.MyTrain.WareHouseSection;
+import org.d2002.mytrain.core.modelmanager.objectcontainer.AbstractObjectContainer;
+import org.eclipse.emf.ecore.EAttribute;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EDataType;
+import org.eclipse.emf.ecore.EEnum;
+import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EReference;
+import org.eclipse.emf.ecore.impl.EPackageImpl;
+import org.eclipse.swt.graphics.Image;
+
+public class MyTrainPackageImpl extends EPackageImpl implements MyTrainPackage {
+	private EClass wareHouseEClass = null;
+	private EClass productItemEClass = null;
+	private EClass itemContentEClass = null;
+	private EClass itemContainerEClass = null;
+	private EClass wareHouseSectionEClass = null;
+	private EClass identifiableItemEClass = null;
+	private EClass objectContainerDescriptorEClass = null;
+	private EClass objectReferenceListEClass = null;
+	private EClass singleObjectContainerDescriptorEClass = null;
+	private EClass multipleObjectContainerDescriptorEClass = null;
+	private EClass externalResourceDescriptorEClass = null;
+	private EClass internetResourceDescriptorEClass = null;
+	private EClass fileResourceDescriptorEClass = null;
+	private EClass externalResourceCategoryEClass = null;
+	private EClass terminalEClass = null;
+	private EClass symbolicLinkResourceDescriptorEClass = null;
+	private EClass objectContainerEClass = null;
+	private EEnum itemStatusEEnum = null;
+	private EEnum dccConnectorEEnum = null;
+	private EEnum fileResourceTypeEEnum = null;
+	private EDataType imageEDataType = null;
+	private EDataType objectContainerControllerEDataType = null;
+
+	private MyTrainPackageImpl() {
+		super("http://www.d2002.org/MYTRAIN", MyTrainFactory.eINSTANCE);
+	}
+
+	private static boolean isInited = false;
+
+	public static MyTrainPackage init() {
+		if (isInited) return (MyTrainPackage)EPackage.Registry.INSTANCE.getEPackage("http://www.d2002.org/MYTRAIN");
+
+		MyTrainPackageImpl theMyTrainPackage = (MyTrainPackageImpl)(EPackage.Registry.INSTANCE.get("http://www.d2002.org/MYTRAIN") instanceof MyTrainPackageImpl ? EPackage.Registry.INSTANCE.get("http://www.d2002.org/MYTRAIN") : new MyTrainPackageImpl());
+
+		isInited = true;
+
+		theMyTrainPackage.createPackageContents();
+
+		theMyTrainPackage.initializePackageContents();
+
+		theMyTrainPackage.freeze();
+
+		EPackage.Registry.INSTANCE.put("http://www.d2002.org/MYTRAIN", theMyTrainPackage);
+		return theMyTrainPackage;
+	}
+
+	public EClass getWareHouse() {
+		return wareHouseEClass;
+	}
+
+	public EAttribute getWareHouse_Name() {
+		return (EAttribute)wareHouseEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getProductItem() {
+		return productItemEClass;
+	}
+
+	public EAttribute getProductItem_Status() {
+		return (EAttribute)productItemEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getProductItem_Modified() {
+		return (EAttribute)productItemEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getProductItem_Modifications() {
+		return (EAttribute)productItemEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EAttribute getProductItem_AcquisitionDate() {
+		return (EAttribute)productItemEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EAttribute getProductItem_DisposalDate() {
+		return (EAttribute)productItemEClass.getEStructuralFeatures().get(4);
+	}
+
+	public EAttribute getProductItem_Price() {
+		return (EAttribute)productItemEClass.getEStructuralFeatures().get(5);
+	}
+
+	public EClass getItemContent() {
+		return itemContentEClass;
+	}
+
+	public EReference getItemContent_Section() {
+		return (EReference)itemContentEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getItemContainer() {
+		return itemContainerEClass;
+	}
+
+	public EReference getItemContainer_Items() {
+		return (EReference)itemContainerEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getWareHouseSection() {
+		return wareHouseSectionEClass;
+	}
+
+	public EClass getIdentifiableItem() {
+		return identifiableItemEClass;
+	}
+
+	public EAttribute getIdentifiableItem_Id() {
+		return (EAttribute)identifiableItemEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getObjectContainerDescriptor() {
+		return objectContainerDescriptorEClass;
+	}
+
+	public EAttribute getObjectContainerDescriptor_Creation() {
+		return (EAttribute)objectContainerDescriptorEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getObjectContainerDescriptor_Modification() {
+		return (EAttribute)objectContainerDescriptorEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getObjectContainerDescriptor_Author() {
+		return (EAttribute)objectContainerDescriptorEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EAttribute getObjectContainerDescriptor_Deleted() {
+		return (EAttribute)objectContainerDescriptorEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EAttribute getObjectContainerDescriptor_Version() {
+		return (EAttribute)objectContainerDescriptorEClass.getEStructuralFeatures().get(4);
+	}
+
+	public EClass getObjectReferenceList() {
+		return objectReferenceListEClass;
+	}
+
+	public EReference getObjectReferenceList_Objects() {
+		return (EReference)objectReferenceListEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getSingleObjectContainerDescriptor() {
+		return singleObjectContainerDescriptorEClass;
+	}
+
+	public EClass getMultipleObjectContainerDescriptor() {
+		return multipleObjectContainerDescriptorEClass;
+	}
+
+	public EReference getMultipleObjectContainerDescriptor_Object() {
+		return (EReference)multipleObjectContainerDescriptorEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getExternalResourceDescriptor() {
+		return externalResourceDescriptorEClass;
+	}
+
+	public EReference getExternalResourceDescriptor_Parent() {
+		return (EReference)externalResourceDescriptorEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getInternetResourceDescriptor() {
+		return internetResourceDescriptorEClass;
+	}
+
+	public EAttribute getInternetResourceDescriptor_InternetURL() {
+		return (EAttribute)internetResourceDescriptorEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getFileResourceDescriptor() {
+		return fileResourceDescriptorEClass;
+	}
+
+	public EAttribute getFileResourceDescriptor_FileName() {
+		return (EAttribute)fileResourceDescriptorEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getFileResourceDescriptor_Signature() {
+		return (EAttribute)fileResourceDescriptorEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getFileResourceDescriptor_Type() {
+		return (EAttribute)fileResourceDescriptorEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EClass getExternalResourceCategory() {
+		return externalResourceCategoryEClass;
+	}
+
+	public EAttribute getExternalResourceCategory_Name() {
+		return (EAttribute)externalResourceCategoryEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getExternalResourceCategory_SubCategories() {
+		return (EReference)externalResourceCategoryEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EReference getExternalResourceCategory_Parent() {
+		return (EReference)externalResourceCategoryEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EReference getExternalResourceCategory_Descriptors() {
+		return (EReference)externalResourceCategoryEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EClass getTerminal() {
+		return terminalEClass;
+	}
+
+	public EAttribute getTerminal_ConnectionParameters() {
+		return (EAttribute)terminalEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getSymbolicLinkResourceDescriptor() {
+		return symbolicLinkResourceDescriptorEClass;
+	}
+
+	public EReference getSymbolicLinkResourceDescriptor_Referred() {
+		return (EReference)symbolicLinkResourceDescriptorEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getObjectContainer() {
+		return objectContainerEClass;
+	}
+
+	public EAttribute getObjectContainer_Name() {
+		return (EAttribute)objectContainerEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getObjectContainer_Controller() {
+		return (EAttribute)objectContainerEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EEnum getItemStatus() {
+		return itemStatusEEnum;
+	}
+
+	public EEnum getDCCConnector() {
+		return dccConnectorEEnum;
+	}
+
+	public EEnum getFileResourceType() {
+		return fileResourceTypeEEnum;
+	}
+
+	public EDataType getImage() {
+		return imageEDataType;
+	}
+
+	public EDataType getObjectContainerController() {
+		return objectContainerControllerEDataType;
+	}
+
+	public MyTrainFactory getMyTrainFactory() {
+		return (MyTrainFactory)getEFactoryInstance();
+	}
+
+	private boolean isCreated = false;
+
+	public void createPackageContents() {
+		if (isCreated) return;
+		isCreated = true;
+
+		// Feature ids count the features inherited from the super types
+		wareHouseEClass = createEClass(0);
+		createEAttribute(wareHouseEClass, 1);
+
+		productItemEClass = createEClass(1);
+		createEAttribute(productItemEClass, 2);
+		createEAttribute(productItemEClass, 3);
+		createEAttribute(productItemEClass, 4);
+		createEAttribute(productItemEClass, 5);
+		createEAttribute(productItemEClass, 6);
+		createEAttribute(productItemEClass, 7);
+
+		itemContentEClass = createEClass(2);
+		createEReference(itemContentEClass, 1);
+
+		itemContainerEClass = createEClass(3);
+		createEReference(itemContainerEClass, 0);
+
+		wareHouseSectionEClass = createEClass(4);
+
+		identifiableItemEClass = createEClass(5);
+		createEAttribute(identifiableItemEClass, 0);
+
+		objectContainerDescriptorEClass = createEClass(6);
+		createEAttribute(objectContainerDescriptorEClass, 1);
+		createEAttribute(objectContainerDescriptorEClass, 2);
+		createEAttribute(objectContainerDescriptorEClass, 3);
+		createEAttribute(objectContainerDescriptorEClass, 4);
+		createEAttribute(objectContainerDescriptorEClass, 5);
+
+		objectReferenceListEClass = createEClass(7);
+		createEReference(objectReferenceListEClass, 0);
+
+		singleObjectContainerDescriptorEClass = createEClass(8);
+
+		multipleObjectContainerDescriptorEClass = createEClass(9);
+		createEReference(multipleObjectContainerDescriptorEClass, 6);
+
+		externalResourceDescriptorEClass = createEClass(10);
+		createEReference(externalResourceDescriptorEClass, 1);
+
+		internetResourceDescriptorEClass = createEClass(11);
+		createEAttribute(internetResourceDescriptorEClass, 2);
+
+		fileResourceDescriptorEClass = createEClass(12);
+		createEAttribute(fileResourceDescriptorEClass, 2);
+		createEAttribute(fileResourceDescriptorEClass, 3);
+		createEAttribute(fileResourceDescriptorEClass, 4);
+
+		externalResourceCategoryEClass = createEClass(13);
+		createEAttribute(externalResourceCategoryEClass, 0);
+		createEReference(externalResourceCategoryEClass, 1);
+		createEReference(externalResourceCategoryEClass, 2);
+		createEReference(externalResourceCategoryEClass, 3);
+
+		terminalEClass = createEClass(14);
+		createEAttribute(terminalEClass, 1);
+
+		symbolicLinkResourceDescriptorEClass = createEClass(15);
+		createEReference(symbolicLinkResourceDescriptorEClass, 2);
+
+		objectContainerEClass = createEClass(16);
+		createEAttribute(objectContainerEClass, 2);
+		createEAttribute(objectContainerEClass, 3);
+
+		itemStatusEEnum = createEEnum(17);
+		dccConnectorEEnum = createEEnum(18);
+		fileResourceTypeEEnum = createEEnum(19);
+		imageEDataType = createEDataType(20);
+		objectContainerControllerEDataType = createEDataType(21);
+	}
+
+	private boolean isInitialized = false;
+
+	public void initializePackageContents() {
+		if (isInitialized) return;
+		isInitialized = true;
+
+		setName("MyTrain");
+		setNsPrefix("mytrain");
+		setNsURI("http://www.d2002.org/MYTRAIN");
+
+		wareHouseEClass.getESuperTypes().add(getItemContainer());
+		productItemEClass.getESuperTypes().add(getItemContent());
+		itemContentEClass.getESuperTypes().add(getIdentifiableItem());
+		wareHouseSectionEClass.getESuperTypes().add(getItemContent());
+		wareHouseSectionEClass.getESuperTypes().add(getItemContainer());
+		objectContainerDescriptorEClass.getESuperTypes().add(getIdentifiableItem());
+		singleObjectContainerDescriptorEClass.getESuperTypes().add(getObjectContainerDescriptor());
+		singleObjectContainerDescriptorEClass.getESuperTypes().add(getObjectContainer());
+		multipleObjectContainerDescriptorEClass.getESuperTypes().add(getObjectContainerDescriptor());
+		externalResourceDescriptorEClass.getESuperTypes().add(getIdentifiableItem());
+		internetResourceDescriptorEClass.getESuperTypes().add(getExternalResourceDescriptor());
+		fileResourceDescriptorEClass.getESuperTypes().add(getExternalResourceDescriptor());
+		terminalEClass.getESuperTypes().add(getIdentifiableItem());
+		symbolicLinkResourceDescriptorEClass.getESuperTypes().add(getExternalResourceDescriptor());
+		objectContainerEClass.getESuperTypes().add(getIdentifiableItem());
+		objectContainerEClass.getESuperTypes().add(getObjectReferenceList());
+
+		initEClass(wareHouseEClass, WareHouse.class, "WareHouse", false, false, true);
+		initEAttribute(getWareHouse_Name(), ecorePackage.getEString(), "name", null, 1, 1, WareHouse.class, false, false, true, false, false, true, false, false);
+
+		initEClass(productItemEClass, ProductItem.class, "ProductItem", false, false, true);
+		initEAttribute(getProductItem_Status(), getItemStatus(), "status", null, 1, 1, ProductItem.class, false, false, true, false, false, true, false, false);
+		initEAttribute(getProductItem_Modified(), ecorePackage.getEBoolean(), "modified", null, 1, 1, ProductItem.class, false, false, true, false, false, true, false, false);
+		initEAttribute(getProductItem_Modifications(), ecorePackage.getEString(), "modifications", null, 1, 1, ProductItem.class, false, false, true, false, false, true, false, false);
+		initEAttribute(getProductItem_AcquisitionDate(), ecorePackage.getEDate(), "acquisitionDate", null, 1, 1, ProductItem.class, false, false, true, false, false, true, false, false);
+		initEAttribute(getProductItem_DisposalDate(), ecorePackage.getEDate(), "disposalDate", null, 1, 1, ProductItem.class, false, false, true, false, false, true, false, false);
+		initEAttribute(getProductItem_Price(), ecorePackage.getEString(), "price", null, 1, 1, ProductItem.class, false, false, true, false, false, true, false, false);
+
+		initEClass(itemContentEClass, ItemContent.class, "ItemContent", true, false, true);
+		initEReference(getItemContent_Section(), getItemContainer(), getItemContainer_Items(), "section", null, 1, 1, ItemContent.class, false, false, true, false, false, false, true, false, false);
+
+		initEClass(itemContainerEClass, ItemContainer.class, "ItemContainer", true, false, true);
+		initEReference(getItemContainer_Items(), getItemContent(), getItemContent_Section(), "items", null, 0, -1, ItemContainer.class, false, false, true, true, false, false, true, false, false);
+
+		initEClass(wareHouseSectionEClass, WareHouseSection.class, "WareHouseSection", false, false, true);
+
+		initEClass(identifiableItemEClass, IdentifiableItem.class, "IdentifiableItem", false, false, true);
+		initEAttribute(getIdentifiableItem_Id(), ecorePackage.getEString(), "id", null, 0, 1, IdentifiableItem.class, false, false, true, false, true, true, false, true);
+
+		initEClass(objectContainerDescriptorEClass, ObjectContainerDescriptor.class, "ObjectContainerDescriptor", false, false, true);
+		initEAttribute(getObjectContainerDescriptor_Creation(), ecorePackage.getEDate(), "creation", null, 0, 1, ObjectContainerDescriptor.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getObjectContainerDescriptor_Modification(), ecorePackage.getEDate(), "modification", null, 0, 1, ObjectContainerDescriptor.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getObjectContainerDescriptor_Author(), ecorePackage.getEString(), "author", null, 0, 1, ObjectContainerDescriptor.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getObjectContainerDescriptor_Deleted(), ecorePackage.getEBoolean(), "deleted", null, 0, 1, ObjectContainerDescriptor.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getObjectContainerDescriptor_Version(), ecorePackage.getEInt(), "version", null, 0, 1, ObjectContainerDescriptor.class, false, false, true, false, false, true, false, true);
+
+		initEClass(objectReferenceListEClass, ObjectReferenceList.class, "ObjectReferenceList", false, false, true);
+		initEReference(getObjectReferenceList_Objects(), getIdentifiableItem(), null, "objects", null, 0, -1, ObjectReferenceList.class, false, false, true, false, true, false, true, false, false);
+
+		initEClass(singleObjectContainerDescriptorEClass, SingleObjectContainerDescriptor.class, "SingleObjectContainerDescriptor", false, false, true);
+
+		initEClass(multipleObjectContainerDescriptorEClass, MultipleObjectContainerDescriptor.class, "MultipleObjectContainerDescriptor", false, false, true);
+		initEReference(getMultipleObjectContainerDescriptor_Object(), getIdentifiableItem(), null, "object", null, 0, 1, MultipleObjectContainerDescriptor.class, false, false, true, true, false, false, true, false, true);
+
+		initEClass(externalResourceDescriptorEClass, ExternalResourceDescriptor.class, "ExternalResourceDescriptor", true, false, true);
+		initEReference(getExternalResourceDescriptor_Parent(), getExternalResourceCategory(), getExternalResourceCategory_Descriptors(), "parent", null, 1, 1, ExternalResourceDescriptor.class, false, false, true, false, false, false, true, false, true);
+
+		initEClass(internetResourceDescriptorEClass, InternetResourceDescriptor.class, "InternetResourceDescriptor", false, false, true);
+		initEAttribute(getInternetResourceDescriptor_InternetURL(), ecorePackage.getEString(), "internetURL", null, 0, 1, InternetResourceDescriptor.class, false, false, true, false, false, true, false, true);
+
+		initEClass(fileResourceDescriptorEClass, FileResourceDescriptor.class, "FileResourceDescriptor", false, false, true);
+		initEAttribute(getFileResourceDescriptor_FileName(), ecorePackage.getEString(), "fileName", null, 0, 1, FileResourceDescriptor.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getFileResourceDescriptor_Signature(), ecorePackage.getEString(), "signature", null, 0, 1, FileResourceDescriptor.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getFileResourceDescriptor_Type(), getFileResourceType(), "type", null, 0, 1, FileResourceDescriptor.class, false, false, true, false, false, true, false, true);
+
+		initEClass(externalResourceCategoryEClass, ExternalResourceCategory.class, "ExternalResourceCategory", false, false, true);
+		initEAttribute(getExternalResourceCategory_Name(), ecorePackage.getEString(), "name", null, 0, 1, ExternalResourceCategory.class, false, false, true, false, false, true, false, true);
+		initEReference(getExternalResourceCategory_SubCategories(), getExternalResourceCategory(), getExternalResourceCategory_Parent(), "subCategories", null, 0, -1, ExternalResourceCategory.class, false, false, true, true, false, false, true, false, true);
+		initEReference(getExternalResourceCategory_Parent(), getExternalResourceCategory(), getExternalResourceCategory_SubCategories(), "parent", null, 1, 1, ExternalResourceCategory.class, false, false, true, false, false, false, true, false, true);
+		initEReference(getExternalResourceCategory_Descriptors(), getExternalResourceDescriptor(), getExternalResourceDescriptor_Parent(), "descriptors", null, 0, -1, ExternalResourceCategory.class, false, false, true, true, false, false, true, false, true);
+
+		initEClass(terminalEClass, Terminal.class, "Terminal", false, false, true);
+		initEAttribute(getTerminal_ConnectionParameters(), ecorePackage.getEString(), "connectionParameters", null, 0, 1, Terminal.class, false, false, true, false, false, true, false, true);
+
+		initEClass(symbolicLinkResourceDescriptorEClass, SymbolicLinkResourceDescriptor.class, "SymbolicLinkResourceDescriptor", false, false, true);
+		initEReference(getSymbolicLinkResourceDescriptor_Referred(), getExternalResourceDescriptor(), null, "referred", null, 1, 1, SymbolicLinkResourceDescriptor.class, false, false, true, false, true, false, true, false, true);
+
+		initEClass(objectContainerEClass, ObjectContainer.class, "ObjectContainer", false, false, true);
+		initEAttribute(getObjectContainer_Name(), ecorePackage.getEString(), "name", null, 0, 1, ObjectContainer.class, true, false, true, false, false, true, false, true);
+		initEAttribute(getObjectContainer_Controller(), getObjectContainerController(), "controller", null, 0, 1, ObjectContainer.class, true, false, true, false, false, true, false, true);
+
+		initEEnum(itemStatusEEnum, org.d2002.mytrain.core.model.MyTrain.ItemStatus.class, "ItemStatus");
+		addEEnumLiteral(itemStatusEEnum, org.d2002.mytrain.core.model.MyTrain.ItemStatus.PLANNED);
+		addEEnumLiteral(itemStatusEEnum, org.d2002.mytrain.core.model.MyTrain.ItemStatus.IN_SERVICE);
+		addEEnumLiteral(itemStatusEEnum, org.d2002.mytrain.core.model.MyTrain.ItemStatus.IN_MAINTENANCE);
+		addEEnumLiteral(itemStatusEEnum, org.d2002.mytrain.core.model.MyTrain.ItemStatus.DISPOSED);
+		addEEnumLiteral(itemStatusEEnum, org.d2002.mytrain.core.model.MyTrain.ItemStatus.SOLD);
+
+		initEEnum(dccConnectorEEnum, org.d2002.mytrain.core.model.MyTrain.DCCConnector.class, "DCCConnector");
+		addEEnumLiteral(dccConnectorEEnum, org.d2002.mytrain.core.model.MyTrain.DCCConnector.NEM651);
+		addEEnumLiteral(dccConnectorEEnum, org.d2002.mytrain.core.model.MyTrain.DCCConnector.NEM652);
+		addEEnumLiteral(dccConnectorEEnum, org.d2002.mytrain.core.model.MyTrain.DCCConnector._21MTC);
+		addEEnumLiteral(dccConnectorEEnum, org.d2002.mytrain.core.model.MyTrain.DCCConnector.UNFFITED);
+
+		initEEnum(fileResourceTypeEEnum, org.d2002.mytrain.core.model.MyTrain.FileResourceType.class, "FileResourceType");
+		addEEnumLiteral(fileResourceTypeEEnum, org.d2002.mytrain.core.model.MyTrain.FileResourceType.UNDETECTED);
+		addEEnumLiteral(fileResourceTypeEEnum, org.d2002.mytrain.core.model.MyTrain.FileResourceType.UNKNOWN);
+		addEEnumLiteral(fileResourceTypeEEnum, org.d2002.mytrain.core.model.MyTrain.FileResourceType.IMAGE);
+
+		initEDataType(imageEDataType, Image.class, "Image", true, false);
+
+		initEDataType(objectContainerControllerEDataType, AbstractObjectContainer.class, "ObjectContainerController", true, false);
+
+		createResource("http://www.d2002.org/MYTRAIN");
+	}
+
+}

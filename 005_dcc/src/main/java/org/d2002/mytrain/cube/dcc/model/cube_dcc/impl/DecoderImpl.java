@@ -1,0 +1,1118 @@
+package org.d2002.mytrain.cube.dcc.model.cube_dcc.impl;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+
+import org.d2002.mytrain.core.model.MyTrain.ExternalResourceDescriptor;
+import org.d2002.mytrain.cube.dcc.controller.util.DccHelper;
+import org.d2002.mytrain.cube.dcc.controller.util.DerivedFeature;
+import org.d2002.mytrain.cube.dcc.model.cube_dcc.Camera;
+import org.d2002.mytrain.cube.dcc.model.cube_dcc.CommandStation;
+import org.d2002.mytrain.cube.dcc.model.cube_dcc.ConfigurationVariable;
+import org.d2002.mytrain.cube.dcc.model.cube_dcc.Cube_dccFactory;
+import org.d2002.mytrain.cube.dcc.model.cube_dcc.Cube_dccPackage;
+import org.d2002.mytrain.cube.dcc.model.cube_dcc.DccDirection;
+import org.d2002.mytrain.cube.dcc.model.cube_dcc.Decoder;
+import org.d2002.mytrain.cube.dcc.model.cube_dcc.DecoderFunctionDescription;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.util.EObjectContainmentEList;
+import org.eclipse.emf.ecore.util.InternalEList;
+
+/**
+ * <!-- begin-user-doc -->
+ * An implementation of the model object '<em><b>Decoder</b></em>'.
+ * <!-- end-user-doc -->
+ * <p>
+ * The following features are implemented:
+ * </p>
+ * <ul>
+ *   <li>{@link org.d2002.mytrain.cube.dcc.model.cube_dcc.impl.DecoderImpl#getAddress <em>Address</em>}</li>
+ *   <li>{@link org.d2002.mytrain.cube.dcc.model.cube_dcc.impl.DecoderImpl#getSpeed <em>Speed</em>}</li>
+ *   <li>{@link org.d2002.mytrain.cube.dcc.model.cube_dcc.impl.DecoderImpl#getDirection <em>Direction</em>}</li>
+ *   <li>{@link org.d2002.mytrain.cube.dcc.model.cube_dcc.impl.DecoderImpl#getFunctionState <em>Function State</em>}</li>
+ *   <li>{@link org.d2002.mytrain.cube.dcc.model.cube_dcc.impl.DecoderImpl#getFunctionDescription <em>Function Description</em>}</li>
+ *   <li>{@link org.d2002.mytrain.cube.dcc.model.cube_dcc.impl.DecoderImpl#getImage <em>Image</em>}</li>
+ *   <li>{@link org.d2002.mytrain.cube.dcc.model.cube_dcc.impl.DecoderImpl#getProgrammingCommandStation <em>Programming Command Station</em>}</li>
+ *   <li>{@link org.d2002.mytrain.cube.dcc.model.cube_dcc.impl.DecoderImpl#getCV <em>CV</em>}</li>
+ *   <li>{@link org.d2002.mytrain.cube.dcc.model.cube_dcc.impl.DecoderImpl#getUserID <em>User ID</em>}</li>
+ *   <li>{@link org.d2002.mytrain.cube.dcc.model.cube_dcc.impl.DecoderImpl#getProgrammedAddress <em>Programmed Address</em>}</li>
+ *   <li>{@link org.d2002.mytrain.cube.dcc.model.cube_dcc.impl.DecoderImpl#getAcceleration <em>Acceleration</em>}</li>
+ *   <li>{@link org.d2002.mytrain.cube.dcc.model.cube_dcc.impl.DecoderImpl#getDeceleration <em>Deceleration</em>}</li>
+ *   <li>{@link org.d2002.mytrain.cube.dcc.model.cube_dcc.impl.DecoderImpl#getVstart <em>Vstart</em>}</li>
+ *   <li>{@link org.d2002.mytrain.cube.dcc.model.cube_dcc.impl.DecoderImpl#getVmid <em>Vmid</em>}</li>
+ *   <li>{@link org.d2002.mytrain.cube.dcc.model.cube_dcc.impl.DecoderImpl#getVhigh <em>Vhigh</em>}</li>
+ *   <li>{@link org.d2002.mytrain.cube.dcc.model.cube_dcc.impl.DecoderImpl#getManufacturerVersion <em>Manufacturer Version</em>}</li>
+ *   <li>{@link org.d2002.mytrain.cube.dcc.model.cube_dcc.impl.DecoderImpl#getManufacturerID <em>Manufacturer ID</em>}</li>
+ *   <li>{@link org.d2002.mytrain.cube.dcc.model.cube_dcc.impl.DecoderImpl#getVideo <em>Video</em>}</li>
+ *   <li>{@link org.d2002.mytrain.cube.dcc.model.cube_dcc.impl.DecoderImpl#getCamera <em>Camera</em>}</li>
+ *   <li>{@link org.d2002.mytrain.cube.dcc.model.cube_dcc.impl.DecoderImpl#isDcEnabled <em>Dc Enabled</em>}</li>
+ * </ul>
+ *
+ * @generated
+ */
+public class DecoderImpl extends FolderItemImpl implements Decoder {
+	/**
+	 * The default value of the '{@link #getAddress() <em>Address</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getAddress()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final String ADDRESS_EDEFAULT = null;
+
+	/**
+	 * The default value of the '{@link #getSpeed() <em>Speed</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getSpeed()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final int SPEED_EDEFAULT = 0;
+
+	/**
+	 * The cached value of the '{@link #getSpeed() <em>Speed</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getSpeed()
+	 * @generated
+	 * @ordered
+	 */
+	protected int speed = SPEED_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #getDirection() <em>Direction</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getDirection()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final DccDirection DIRECTION_EDEFAULT = DccDirection.UNDEFINED;
+
+	/**
+	 * The cached value of the '{@link #getDirection() <em>Direction</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getDirection()
+	 * @generated
+	 * @ordered
+	 */
+	protected DccDirection direction = DIRECTION_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #getFunctionState() <em>Function State</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getFunctionState()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final int FUNCTION_STATE_EDEFAULT = 0;
+
+	/**
+	 * The cached value of the '{@link #getFunctionState() <em>Function State</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getFunctionState()
+	 * @generated
+	 * @ordered
+	 */
+	protected int functionState = FUNCTION_STATE_EDEFAULT;
+
+	/**
+	 * The cached value of the '{@link #getFunctionDescription() <em>Function Description</em>}' containment reference list.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getFunctionDescription()
+	 * @generated
+	 * @ordered
+	 */
+	protected EList<DecoderFunctionDescription> functionDescription;
+
+	/**
+	 * The cached value of the '{@link #getImage() <em>Image</em>}' reference.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getImage()
+	 * @generated
+	 * @ordered
+	 */
+	protected ExternalResourceDescriptor image;
+
+	/**
+	 * The cached value of the '{@link #getProgrammingCommandStation() <em>Programming Command Station</em>}' reference.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getProgrammingCommandStation()
+	 * @generated
+	 * @ordered
+	 */
+	protected CommandStation programmingCommandStation;
+
+	/**
+	 * The cached value of the '{@link #getCV() <em>CV</em>}' containment reference list.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getCV()
+	 * @generated
+	 * @ordered
+	 */
+	protected EList<ConfigurationVariable> cv;
+
+	/**
+	 * The default value of the '{@link #getUserID() <em>User ID</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getUserID()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final int USER_ID_EDEFAULT = 0;
+
+	/**
+	 * The default value of the '{@link #getProgrammedAddress() <em>Programmed Address</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getProgrammedAddress()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final String PROGRAMMED_ADDRESS_EDEFAULT = null;
+
+	/**
+	 * The default value of the '{@link #getAcceleration() <em>Acceleration</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getAcceleration()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final int ACCELERATION_EDEFAULT = 0;
+
+	/**
+	 * The default value of the '{@link #getDeceleration() <em>Deceleration</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getDeceleration()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final int DECELERATION_EDEFAULT = 0;
+
+	/**
+	 * The default value of the '{@link #getVstart() <em>Vstart</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getVstart()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final int VSTART_EDEFAULT = 0;
+
+	/**
+	 * The default value of the '{@link #getVmid() <em>Vmid</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getVmid()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final int VMID_EDEFAULT = 0;
+
+	/**
+	 * The default value of the '{@link #getVhigh() <em>Vhigh</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getVhigh()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final int VHIGH_EDEFAULT = 0;
+
+	/**
+	 * The default value of the '{@link #getManufacturerVersion() <em>Manufacturer Version</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getManufacturerVersion()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final int MANUFACTURER_VERSION_EDEFAULT = 0;
+
+	/**
+	 * The default value of the '{@link #getManufacturerID() <em>Manufacturer ID</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getManufacturerID()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final int MANUFACTURER_ID_EDEFAULT = 0;
+
+	/**
+	 * The default value of the '{@link #getVideo() <em>Video</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getVideo()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final String VIDEO_EDEFAULT = null;
+
+	/**
+	 * The cached value of the '{@link #getVideo() <em>Video</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getVideo()
+	 * @generated
+	 * @ordered
+	 */
+	protected String video = VIDEO_EDEFAULT;
+
+	/**
+	 * The cached value of the '{@link #getCamera() <em>Camera</em>}' reference.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getCamera()
+	 * @generated
+	 * @ordered
+	 */
+	protected Camera camera;
+
+	/**
+	 * The default value of the '{@link #isDcEnabled() <em>Dc Enabled</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #isDcEnabled()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final boolean DC_ENABLED_EDEFAULT = false;
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	protected DecoderImpl() {
+		super();
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	protected EClass eStaticClass() {
+		return Cube_dccPackage.Literals.DECODER;
+	}
+
+	private DerivedFeature<DecoderImpl, String> addressDF = DccHelper.createDecoderAddressDerivedFeature(this);
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated NOT
+	 */
+	@Override
+	public String getAddress() {
+		return addressDF.getValue();
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated NOT
+	 */
+	@Override
+	public void setAddress(String newAddress) {
+		addressDF.setValue(newAddress);
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public int getSpeed() {
+		return speed;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public void setSpeed(int newSpeed) {
+		int oldSpeed = speed;
+		speed = newSpeed;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldSpeed, speed));
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public DccDirection getDirection() {
+		return direction;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public void setDirection(DccDirection newDirection) {
+		DccDirection oldDirection = direction;
+		direction = newDirection == null ? DIRECTION_EDEFAULT : newDirection;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldDirection, direction));
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public int getFunctionState() {
+		return functionState;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public void setFunctionState(int newFunctionState) {
+		int oldFunctionState = functionState;
+		functionState = newFunctionState;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldFunctionState, functionState));
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated NOT
+	 */
+	@Override
+	public EList<DecoderFunctionDescription> getFunctionDescription() {
+		if (functionDescription == null) {
+			functionDescription = new EObjectContainmentEList<DecoderFunctionDescription>(DecoderFunctionDescription.class, this, 7);
+		}
+		return functionDescription;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public ExternalResourceDescriptor getImage() {
+		if (image != null && image.eIsProxy()) {
+			InternalEObject oldImage = (InternalEObject)image;
+			image = (ExternalResourceDescriptor)eResolveProxy(oldImage);
+			if (image != oldImage) {
+				if (eNotificationRequired())
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 8, oldImage, image));
+			}
+		}
+		return image;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public ExternalResourceDescriptor basicGetImage() {
+		return image;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public void setImage(ExternalResourceDescriptor newImage) {
+		ExternalResourceDescriptor oldImage = image;
+		image = newImage;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldImage, image));
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public CommandStation getProgrammingCommandStation() {
+		if (programmingCommandStation != null && programmingCommandStation.eIsProxy()) {
+			InternalEObject oldProgrammingCommandStation = (InternalEObject)programmingCommandStation;
+			programmingCommandStation = (CommandStation)eResolveProxy(oldProgrammingCommandStation);
+			if (programmingCommandStation != oldProgrammingCommandStation) {
+				if (eNotificationRequired())
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 9, oldProgrammingCommandStation, programmingCommandStation));
+			}
+		}
+		return programmingCommandStation;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public CommandStation basicGetProgrammingCommandStation() {
+		return programmingCommandStation;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public NotificationChain basicSetProgrammingCommandStation(CommandStation newProgrammingCommandStation, NotificationChain msgs) {
+		CommandStation oldProgrammingCommandStation = programmingCommandStation;
+		programmingCommandStation = newProgrammingCommandStation;
+		if (eNotificationRequired()) {
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 9, oldProgrammingCommandStation, newProgrammingCommandStation);
+			if (msgs == null) msgs = notification; else msgs.add(notification);
+		}
+		return msgs;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public void setProgrammingCommandStation(CommandStation newProgrammingCommandStation) {
+		if (newProgrammingCommandStation != programmingCommandStation) {
+			NotificationChain msgs = null;
+			// 3 is the opposite feature on the command station side
+			if (programmingCommandStation != null)
+				msgs = ((InternalEObject)programmingCommandStation).eInverseRemove(this, 3, CommandStation.class, msgs);
+			if (newProgrammingCommandStation != null)
+				msgs = ((InternalEObject)newProgrammingCommandStation).eInverseAdd(this, 3, CommandStation.class, msgs);
+			msgs = basicSetProgrammingCommandStation(newProgrammingCommandStation, msgs);
+			if (msgs != null) msgs.dispatch();
+		}
+		else if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 9, newProgrammingCommandStation, newProgrammingCommandStation));
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated NOT
+	 */
+	@Override
+	public EList<ConfigurationVariable> getCV() {
+		if (cv == null) {
+			cv = new EObjectContainmentEList<ConfigurationVariable>(ConfigurationVariable.class, this, 10);
+		}
+		return cv;
+	}
+
+	private DerivedFeature<DecoderImpl, Integer> userIDDF = DccHelper.createDecoderUserIDDerivedFeature(this);
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated NOT
+	 */
+	@Override
+	public int getUserID() {
+		return userIDDF.getValue();
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated NOT
+	 */
+	@Override
+	public void setUserID(int newUserID) {
+		userIDDF.setValue(newUserID);
+	}
+
+	private DerivedFeature<DecoderImpl, String> programmedAddressDF = DccHelper.createDecoderProgrammedAddressDerivedFeature(this);
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated NOT
+	 */
+	@Override
+	public String getProgrammedAddress() {
+		return programmedAddressDF.getValue();
+	}
+
+	private DerivedFeature<DecoderImpl, Integer> accelerationDF = DccHelper.createDecoderAccelerationDerivedFeature(this);
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated NOT
+	 */
+	@Override
+	public int getAcceleration() {
+		return accelerationDF.getValue();
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated NOT
+	 */
+	@Override
+	public void setAcceleration(int newAcceleration) {
+		accelerationDF.setValue(newAcceleration);
+	}
+
+	private DerivedFeature<DecoderImpl, Integer> decelerationDF = DccHelper.createDecoderDecelerationDerivedFeature(this);
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated NOT
+	 */
+	@Override
+	public int getDeceleration() {
+		return decelerationDF.getValue();
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated NOT
+	 */
+	@Override
+	public void setDeceleration(int newDeceleration) {
+		decelerationDF.setValue(newDeceleration);
+	}
+
+	private DerivedFeature<DecoderImpl, Integer> vstartDF = DccHelper.createDecoderVStartDerivedFeature(this);
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated NOT
+	 */
+	@Override
+	public int getVstart() {
+		return vstartDF.getValue();
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated NOT
+	 */
+	@Override
+	public void setVstart(int newVstart) {
+		vstartDF.setValue(newVstart);
+	}
+
+	private DerivedFeature<DecoderImpl, Integer> vmidDF = DccHelper.createDecoderVMidDerivedFeature(this);
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated NOT
+	 */
+	@Override
+	public int getVmid() {
+		return vmidDF.getValue();
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated NOT
+	 */
+	@Override
+	public void setVmid(int newVmid) {
+		vmidDF.setValue(newVmid);
+	}
+
+	private DerivedFeature<DecoderImpl, Integer> vhighDF = DccHelper.createDecoderVHighDerivedFeature(this);
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated NOT
+	 */
+	@Override
+	public int getVhigh() {
+		return vhighDF.getValue();
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated NOT
+	 */
+	@Override
+	public void setVhigh(int newVhigh) {
+		vhighDF.setValue(newVhigh);
+	}
+
+	private DerivedFeature<DecoderImpl, Integer> mVersionDF = DccHelper.createDecoderManufacturerVersionDerivedFeature(this);
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated NOT
+	 */
+	@Override
+	public int getManufacturerVersion() {
+		return mVersionDF.getValue();
+	}
+
+	private DerivedFeature<DecoderImpl, Integer> mIDDF = DccHelper.createDecoderManufacturerIDDerivedFeature(this);
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated NOT
+	 */
+	@Override
+	public int getManufacturerID() {
+		return mIDDF.getValue();
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public String getVideo() {
+		return video;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public void setVideo(String newVideo) {
+		String oldVideo = video;
+		video = newVideo;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 20, oldVideo, video));
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public Camera getCamera() {
+		if (camera != null && camera.eIsProxy()) {
+			InternalEObject oldCamera = (InternalEObject)camera;
+			camera = (Camera)eResolveProxy(oldCamera);
+			if (camera != oldCamera) {
+				if (eNotificationRequired())
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 21, oldCamera, camera));
+			}
+		}
+		return camera;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public Camera basicGetCamera() {
+		return camera;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public void setCamera(Camera newCamera) {
+		Camera oldCamera = camera;
+		camera = newCamera;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 21, oldCamera, camera));
+	}
+
+	private DerivedFeature<DecoderImpl, Boolean> dcEnabledDF = DccHelper.createDecoderDcEnabledDerivedFeature(this);
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated NOT
+	 */
+	@Override
+	public boolean isDcEnabled() {
+		return dcEnabledDF.getValue();
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated NOT
+	 */
+	@Override
+	public void setDcEnabled(boolean newDcEnabled) {
+		dcEnabledDF.setValue(newDcEnabled);
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@SuppressWarnings("unchecked")
+	@Override
+	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+		switch (featureID) {
+			case 9:
+				if (programmingCommandStation != null)
+					msgs = ((InternalEObject)programmingCommandStation).eInverseRemove(this, 3, CommandStation.class, msgs);
+				return basicSetProgrammingCommandStation((CommandStation)otherEnd, msgs);
+		}
+		return super.eInverseAdd(otherEnd, featureID, msgs);
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+		switch (featureID) {
+			case 7:
+				return ((InternalEList<?>)getFunctionDescription()).basicRemove(otherEnd, msgs);
+			case 9:
+				return basicSetProgrammingCommandStation(null, msgs);
+			case 10:
+				return ((InternalEList<?>)getCV()).basicRemove(otherEnd, msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case 3:
+				return getAddress();
+			case 4:
+				return getSpeed();
+			case 5:
+				return getDirection();
+			case 6:
+				return getFunctionState();
+			case 7:
+				return getFunctionDescription();
+			case 8:
+				if (resolve) return getImage();
+				return basicGetImage();
+			case 9:
+				if (resolve) return getProgrammingCommandStation();
+				return basicGetProgrammingCommandStation();
+			case 10:
+				return getCV();
+			case 11:
+				return getUserID();
+			case 12:
+				return getProgrammedAddress();
+			case 13:
+				return getAcceleration();
+			case 14:
+				return getDeceleration();
+			case 15:
+				return getVstart();
+			case 16:
+				return getVmid();
+			case 17:
+				return getVhigh();
+			case 18:
+				return getManufacturerVersion();
+			case 19:
+				return getManufacturerID();
+			case 20:
+				return getVideo();
+			case 21:
+				if (resolve) return getCamera();
+				return basicGetCamera();
+			case 22:
+				return isDcEnabled();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@SuppressWarnings("unchecked")
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case 3:
+				setAddress((String)newValue);
+				return;
+			case 4:
+				setSpeed((Integer)newValue);
+				return;
+			case 5:
+				setDirection((DccDirection)newValue);
+				return;
+			case 6:
+				setFunctionState((Integer)newValue);
+				return;
+			case 7:
+				getFunctionDescription().clear();
+				getFunctionDescription().addAll((Collection<? extends DecoderFunctionDescription>)newValue);
+				return;
+			case 8:
+				setImage((ExternalResourceDescriptor)newValue);
+				return;
+			case 9:
+				setProgrammingCommandStation((CommandStation)newValue);
+				return;
+			case 10:
+				getCV().clear();
+				getCV().addAll((Collection<? extends ConfigurationVariable>)newValue);
+				return;
+			case 11:
+				setUserID((Integer)newValue);
+				return;
+			case 13:
+				setAcceleration((Integer)newValue);
+				return;
+			case 14:
+				setDeceleration((Integer)newValue);
+				return;
+			case 15:
+				setVstart((Integer)newValue);
+				return;
+			case 16:
+				setVmid((Integer)newValue);
+				return;
+			case 17:
+				setVhigh((Integer)newValue);
+				return;
+			case 20:
+				setVideo((String)newValue);
+				return;
+			case 21:
+				setCamera((Camera)newValue);
+				return;
+			case 22:
+				setDcEnabled((Boolean)newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case 3:
+				setAddress(ADDRESS_EDEFAULT);
+				return;
+			case 4:
+				setSpeed(SPEED_EDEFAULT);
+				return;
+			case 5:
+				setDirection(DIRECTION_EDEFAULT);
+				return;
+			case 6:
+				setFunctionState(FUNCTION_STATE_EDEFAULT);
+				return;
+			case 7:
+				getFunctionDescription().clear();
+				return;
+			case 8:
+				setImage((ExternalResourceDescriptor)null);
+				return;
+			case 9:
+				setProgrammingCommandStation((CommandStation)null);
+				return;
+			case 10:
+				getCV().clear();
+				return;
+			case 11:
+				setUserID(USER_ID_EDEFAULT);
+				return;
+			case 13:
+				setAcceleration(ACCELERATION_EDEFAULT);
+				return;
+			case 14:
+				setDeceleration(DECELERATION_EDEFAULT);
+				return;
+			case 15:
+				setVstart(VSTART_EDEFAULT);
+				return;
+			case 16:
+				setVmid(VMID_EDEFAULT);
+				return;
+			case 17:
+				setVhigh(VHIGH_EDEFAULT);
+				return;
+			case 20:
+				setVideo(VIDEO_EDEFAULT);
+				return;
+			case 21:
+				setCamera((Camera)null);
+				return;
+			case 22:
+				setDcEnabled(DC_ENABLED_EDEFAULT);
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case 3:
+				return ADDRESS_EDEFAULT == null ? getAddress() != null : !ADDRESS_EDEFAULT.equals(getAddress());
+			case 4:
+				return speed != SPEED_EDEFAULT;
+			case 5:
+				return direction != DIRECTION_EDEFAULT;
+			case 6:
+				return functionState != FUNCTION_STATE_EDEFAULT;
+			case 7:
+				return functionDescription != null && !functionDescription.isEmpty();
+			case 8:
+				return image != null;
+			case 9:
+				return programmingCommandStation != null;
+			case 10:
+				return cv != null && !cv.isEmpty();
+			case 11:
+				return getUserID() != USER_ID_EDEFAULT;
+			case 12:
+				return PROGRAMMED_ADDRESS_EDEFAULT == null ? getProgrammedAddress() != null : !PROGRAMMED_ADDRESS_EDEFAULT.equals(getProgrammedAddress());
+			case 13:
+				return getAcceleration() != ACCELERATION_EDEFAULT;
+			case 14:
+				return getDeceleration() != DECELERATION_EDEFAULT;
+			case 15:
+				return getVstart() != VSTART_EDEFAULT;
+			case 16:
+				return getVmid() != VMID_EDEFAULT;
+			case 17:
+				return getVhigh() != VHIGH_EDEFAULT;
+			case 18:
+				return getManufacturerVersion() != MANUFACTURER_VERSION_EDEFAULT;
+			case 19:
+				return getManufacturerID() != MANUFACTURER_ID_EDEFAULT;
+			case 20:
+				return VIDEO_EDEFAULT == null ? video != null : !VIDEO_EDEFAULT.equals(video);
+			case 21:
+				return camera != null;
+			case 22:
+				return isDcEnabled() != DC_ENABLED_EDEFAULT;
+		}
+		return super.eIsSet(featureID);
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public String toString() {
+		if (eIsProxy()) return super.toString();
+
+		StringBuffer result = new StringBuffer(super.toString());
+		result.append(" (speed: ");
+		result.append(speed);
+		result.append(", direction: ");
+		result.append(direction);
+		result.append(", functionState: ");
+		result.append(functionState);
+		result.append(", video: ");
+		result.append(video);
+		result.append(')');
+		return result.toString();
+	}
+
+	/*
+	 * API for CV objects
+	 */
+	
+	private HashMap<Integer, ConfigurationVariable> cvMap = new HashMap<Integer, ConfigurationVariable>();
+
+	public ConfigurationVariable getCV(int cvNumber)
+	{
+		DccHelper.assertCVNumber(cvNumber);
+		ConfigurationVariable cv;
+		
+		cv = cvMap.get(cvNumber);
+		if(cv!=null)
+			return cv;
+				
+		for(Iterator<ConfigurationVariable> it=getCV().iterator(); it.hasNext();)
+		{				
+			cv = it.next();
+			if(cv.getNumber()==cvNumber)
+			{
+				cvMap.put(cvNumber, cv);
+				return cv;
+			}
+		}
+
+		cv = Cube_dccFactory.eINSTANCE.createConfigurationVariable();
+		cv.setRead(false); // model is not synchronized with real decoder
+		cv.setNumber(cvNumber);
+		getCV().add(cv);
+		cvMap.put(cvNumber, cv);
+		return cv;
+	}
+
+} //DecoderImpl
