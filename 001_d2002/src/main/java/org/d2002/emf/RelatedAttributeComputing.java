@@ -3,7 +3,7 @@ package org.d2002.emf;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.d2002.util.rap.Activator;
+import org.d2002.util.Activator;
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.impl.AdapterImpl;
 import org.eclipse.emf.ecore.EAttribute;

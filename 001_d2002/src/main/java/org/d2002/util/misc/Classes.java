@@ -31,7 +31,7 @@ import javax.swing.SwingWorker;
 
 import org.d2002.util.Activator;
 import org.eclipse.core.runtime.Platform;
-import org.eclipse.core.runtime.internal.adaptor.ContextFinder;
+import org.eclipse.osgi.internal.framework.ContextFinder;
 import org.osgi.framework.wiring.BundleWiring;
 
 import sun.reflect.ReflectionFactory;

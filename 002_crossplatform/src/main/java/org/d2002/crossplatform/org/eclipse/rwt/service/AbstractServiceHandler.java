@@ -64,10 +64,10 @@ public abstract class AbstractServiceHandler
 
 		System.out.println("Store Attibutes: ");
 		for (@SuppressWarnings("unchecked")
-		Enumeration<String> en = RWT.getSessionStore().getAttributeNames(); en.hasMoreElements();)
+		Enumeration<String> en = RWT.getUISession().getAttributeNames(); en.hasMoreElements();)
 		{
 			String attributeName = en.nextElement();
-			System.out.println("   -[" + attributeName + "] = [" + RWT.getSessionStore().getAttribute(attributeName) + "]");
+			System.out.println("   -[" + attributeName + "] = [" + RWT.getUISession().getAttribute(attributeName) + "]");
 		}
 
 		System.out.println("Setting Attibutes: ");
