@@ -1,0 +1,4 @@
+package org.d2002.mytrain.core.model.MyTrain;
+
+public interface WareHouseSection extends ItemContent, ItemContainer {
+} // WareHouseSection
