@@ -31,7 +31,8 @@ public class ThreadHelper {
 	 * @return the UI context of the thread, or null if it has none
 	 */
 	public static NoGUIThreadContext getThreadContext(Thread thread) {
-		Display display = Display.findDisplay(thread);
+		// RAP's findDisplay fails in a thread outside request processing (a job's); getCurrent does not
+		Display display = thread == Thread.currentThread() ? Display.getCurrent() : Display.findDisplay(thread);
 		if (display != null) {
 			return new NoGUIThreadContext(display);
 		}
