@@ -6,6 +6,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The program as a user reaches it: its URLs, and headless Chromium rendering them.
@@ -40,13 +42,22 @@ public class Browser {
 	}
 
 	/**
+	 * @return headless Chromium showing the URL
+	 */
+	public static Process start(String url, String... options) throws Exception {
+		List<String> command = new ArrayList<>(List.of("chromium", "--headless", "--no-sandbox", "--disable-gpu",
+				"--disable-background-networking", "--disable-component-update", "--disable-sync", "--no-first-run",
+				"--user-data-dir=" + Files.createTempDirectory("chromium"), "--window-size=1280,800"));
+		command.addAll(List.of(options));
+		command.add(url);
+		return new ProcessBuilder(command).redirectError(ProcessBuilder.Redirect.DISCARD).start();
+	}
+
+	/**
 	 * @return the page as headless Chromium renders it
 	 */
 	public static String dumpDom(String url) throws Exception {
-		Process chromium = new ProcessBuilder("chromium", "--headless", "--no-sandbox", "--disable-gpu",
-				"--disable-background-networking", "--disable-component-update", "--disable-sync", "--no-first-run",
-				"--user-data-dir=" + Files.createTempDirectory("chromium"), "--virtual-time-budget=10000",
-				"--window-size=1280,800", "--dump-dom", url).redirectError(ProcessBuilder.Redirect.DISCARD).start();
+		Process chromium = start(url, "--virtual-time-budget=10000", "--dump-dom");
 		InputStream in = chromium.getInputStream();
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		in.transferTo(out);

@@ -14,8 +14,8 @@ import org.d2002.mytrain.core.model.MyTrain.InternetResourceDescriptor;
 import org.d2002.mytrain.core.model.MyTrain.MyTrainFactory;
 import org.d2002.mytrain.core.model.MyTrain.MyTrainPackage;
 import org.d2002.mytrain.core.model.MyTrain.SymbolicLinkResourceDescriptor;
+import org.d2002.mytrain.core.modelmanager.ModelManager;
 import org.eclipse.core.runtime.Platform;
-import org.eclipse.emf.common.notify.AdapterFactory;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EClassifier;
@@ -23,9 +23,6 @@ import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 import org.eclipse.emf.ecore.util.EcoreUtil;
-import org.eclipse.emf.edit.EMFEditPlugin;
-import org.eclipse.emf.edit.provider.ComposedAdapterFactory;
-import org.eclipse.emf.edit.provider.IItemLabelProvider;
 import org.junit.Test;
 
 public class MyTrainModelTest {
@@ -67,13 +64,12 @@ public class MyTrainModelTest {
 		try (InputStream in = Platform.getBundle("org.d2002.mytrain.core").getEntry("plugin.properties").openStream()) {
 			texts.load(in);
 		}
-		AdapterFactory factory = new ComposedAdapterFactory(EMFEditPlugin.getComposedAdapterFactoryDescriptorRegistry());
 		for (EClassifier classifier : MyTrainPackage.eINSTANCE.getEClassifiers()) {
 			if (classifier instanceof EClass && !((EClass)classifier).isAbstract()) {
 				EObject object = EcoreUtil.create((EClass)classifier);
 				String type = texts.getProperty("_UI_" + classifier.getName() + "_type");
 
-				String label = ((IItemLabelProvider)factory.adapt(object, IItemLabelProvider.class)).getText(object);
+				String label = ModelManager.getInstance().getLabelProvider().getText(object);
 
 				assertTrue(classifier.getName() + ": " + label, type != null && label.startsWith(type));
 			}

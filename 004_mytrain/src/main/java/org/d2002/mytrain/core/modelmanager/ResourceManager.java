@@ -264,6 +264,9 @@ public class ResourceManager extends PersistentEventNotifier<ResourceManagerList
 		} catch (Exception e) {
 			if (createIfNotExisting) {
 				System.out.println("create resource "+uri);
+				// drop the resource that failed to load, which would be found again by its URI
+				getModelManager().getEditingDomain().getResourceSet().getResources().remove(
+						getModelManager().getEditingDomain().getResourceSet().getResource(uri, false));
 				resource = getModelManager().getEditingDomain().
 						getResourceSet().createResource(
 								(org.eclipse.emf.common.util.URI)uri

@@ -340,7 +340,7 @@ public class ExternalResourceSelectorDialog extends Dialog
 				{
 					if(currentDescriptor != null)
 					{
-						displayDescriptorInBrowser(currentDescriptor, browser);
+						ExternalResourceHelper.displayInBrowser(currentDescriptor, browser, false, false);
 						buttonOK.setEnabled(true);
 					}
 					else if(currentCategory != null)
@@ -352,36 +352,6 @@ public class ExternalResourceSelectorDialog extends Dialog
 			});
 		}
 	}
-	
-	/**
-	 * Updates the give browser with a representation of the descriptor.
-	 * 
-	 * @param value The descriptor to display
-	 * @param browser The browser to use to perform the actual display.
-	 */
-	private void displayDescriptorInBrowser(ExternalResourceDescriptor value, Browser browser)
-	{	
-		ExternalResourceHandle erh = null;
-		if(value != null)
-			erh = ModelManager.getInstance().getResourceManager().getExternalResourceManager().getExternalResourceHandleByDescritpor(value);
-		
-		if(erh == null)
-			browser.setUrl("http://");
-		else
-		{
-			String url = erh.getClientSideURL();
-			
-			if(erh.isImage())
-			{
-				String html = ExternalResourceHelper.generateHTMLForImage(erh, false, false);
-				browser.setText(html);
-			}
-			else
-				browser.setUrl(url);
-			
-			browser.setToolTipText(url);
-		}		
-	}	
 	
 	/**
 	 * Updates the given browser with a representation of the category.
@@ -437,16 +407,16 @@ public class ExternalResourceSelectorDialog extends Dialog
 							html += "<a name =\"rowToView\"><td style=\"font-size: 10px;border='1px solid black'\"";
 							html += " onmouseover=\"this.style.border='1px solid lightgray'; this.style.padding='0px 0px 0px 0px';\" onmouseout=\"this.style.border='1px solid black'; this.style.padding='0px 0px 0px 0px';\">";
 							
-							html += "<center><a href=\"" + escapeHtml(uri) + "\">";
-							html += "<img border=0 src=\"" + escapeHtml(url) + "\" /><br>" + escapeHtml(((FileResourceDescriptor)descriptor).getFileName()) + "</a></td></a>";
+							html += "<center><a href=\"" + ExternalResourceHelper.escapeHtml(uri) + "\">";
+							html += "<img border=0 src=\"" + ExternalResourceHelper.escapeHtml(url) + "\" /><br>" + ExternalResourceHelper.escapeHtml(((FileResourceDescriptor)descriptor).getFileName()) + "</a></td></a>";
 						}
 						else
 						{
 							html += "<td style=\"font-size: 10px;\"";
 							html += " onmouseover=\"this.style.border='1px solid lightgray'; this.style.padding='0px 0px 0px 0px';\" onmouseout=\"this.style.border='0px'; this.style.padding='1px 1px 1px 1px';\">";
 							
-							html += "<center><a href=\"" + escapeHtml(uri) + "\">";
-							html += "<img border=0 src=\"" + escapeHtml(url) + "\" /><br>" + escapeHtml(((FileResourceDescriptor)descriptor).getFileName()) + "</a></td>";
+							html += "<center><a href=\"" + ExternalResourceHelper.escapeHtml(uri) + "\">";
+							html += "<img border=0 src=\"" + ExternalResourceHelper.escapeHtml(url) + "\" /><br>" + ExternalResourceHelper.escapeHtml(((FileResourceDescriptor)descriptor).getFileName()) + "</a></td>";
 						}
 						
 						count += 1;			
@@ -463,29 +433,6 @@ public class ExternalResourceSelectorDialog extends Dialog
 		browser.setText(html);				
 	}	
 	
-	/**
-	 * Encodes the given text for use as HTML content or attribute value.
-	 */
-	private static String escapeHtml(String text)
-	{
-		String value = String.valueOf(text);
-		StringBuilder sb = new StringBuilder(value.length());
-		for(int i = 0; i < value.length(); i++)
-		{
-			char c = value.charAt(i);
-			switch(c)
-			{
-				case '&': sb.append("&amp;"); break;
-				case '<': sb.append("&lt;"); break;
-				case '>': sb.append("&gt;"); break;
-				case '"': sb.append("&quot;"); break;
-				case '\'': sb.append("&#39;"); break;
-				default: sb.append(c);
-			}
-		}
-		return sb.toString();
-	}
-
 	/**
 	 * Service handler used under RAP to build the resource links of the dialog.
 	 */	
@@ -511,7 +458,6 @@ public class ExternalResourceSelectorDialog extends Dialog
 
 			OutputStream out = getResponseOutputStream();
 			String html = ExternalResourceHelper.generateHTMLForImage(erh, false, false);							
-			html = "<html>TEST";
 			out.write(html.getBytes());
 			
 			setCurrent(erh.descriptor, true);

@@ -99,7 +99,7 @@ public class FileResourceHandle extends ExternalResourceHandle {
 		fos.write(bos.toByteArray());
 		fos.close();
 
-		frh.detectType(new Dimension(640, 480));
+		frh.detectType(maxSize);
 		System.out.println(">>>ERM>>>   - file created with size of "
 				+ frh.getServerSideFile().length());
 		externalResourceManager.addExternalResourceHandle(frh);
