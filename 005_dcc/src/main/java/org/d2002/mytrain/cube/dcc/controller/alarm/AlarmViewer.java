@@ -3,27 +3,23 @@ package org.d2002.mytrain.cube.dcc.controller.alarm;
 import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.BiConsumer;
 
 import org.d2002.mytrain.cube.dcc.gui.ewidget.ContentRefresher;
+import org.d2002.mytrain.cube.dcc.gui.ewidget.ListTableViewer;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.AlarmClass;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.AlarmInstance;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.AlarmInstanceState;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.provider.Cube_dccEditPlugin;
-import org.eclipse.jface.viewers.ArrayContentProvider;
 import org.eclipse.jface.viewers.IStructuredSelection;
-import org.eclipse.jface.viewers.ITableLabelProvider;
-import org.eclipse.jface.viewers.LabelProvider;
-import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.swt.SWT;
-import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.layout.RowLayout;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Label;
-import org.eclipse.swt.widgets.TableColumn;
 
 /**
  * The alarms of a supervisor, which the user acknowledges and clears
@@ -31,26 +27,17 @@ import org.eclipse.swt.widgets.TableColumn;
 public class AlarmViewer extends Composite {
 
 	private final AlarmSupervisorController supervisor;
-	private final TableViewer viewer;
+	private final ListTableViewer<AlarmInstance> viewer;
 	private Label summaryLabel;
 
 	public AlarmViewer(Composite parent, int style, IAlarmSupervisorProvider provider) {
 		super(parent, style);
 		supervisor = provider.getAlarmSupervisor();
 		setLayout(new GridLayout(1, false));
-		viewer = new TableViewer(this, SWT.BORDER | SWT.FULL_SELECTION | SWT.MULTI);
-		viewer.getTable().setHeaderVisible(true);
-		viewer.getTable().setLinesVisible(true);
+		viewer = new ListTableViewer<AlarmInstance>(this, SWT.MULTI, AlarmViewer::getColumnText, "Alarme", "Etat", "Levée le", "Occurrences");
 		GridData gdTable = new GridData(SWT.FILL, SWT.FILL, true, true);
 		gdTable.heightHint = 100;
 		viewer.getTable().setLayoutData(gdTable);
-		for (String title : new String[] { "Alarme", "Etat", "Levée le", "Occurrences" }) {
-			TableColumn column = new TableColumn(viewer.getTable(), SWT.NONE);
-			column.setText(title);
-			column.setWidth(140);
-		}
-		viewer.setContentProvider(ArrayContentProvider.getInstance());
-		viewer.setLabelProvider(new AlarmLabelProvider());
 		Composite cmpButtons = new Composite(this, SWT.NONE);
 		cmpButtons.setLayout(new RowLayout());
 		addButton(cmpButtons, "Acquitter", AlarmSupervisorController::acknowledge);
@@ -90,26 +77,16 @@ public class AlarmViewer extends Composite {
 		}
 	}
 
-	private static class AlarmLabelProvider extends LabelProvider implements ITableLabelProvider {
-
-		@Override
-		public Image getColumnImage(Object element, int columnIndex) {
-			return null;
-		}
-
-		@Override
-		public String getColumnText(Object element, int columnIndex) {
-			AlarmInstance alarm = (AlarmInstance) element;
-			switch (columnIndex) {
-				case 0:
-					return alarm.getAlarmClass().getName();
-				case 1:
-					return Cube_dccEditPlugin.INSTANCE.getString("_UI_AlarmInstanceState_" + alarm.getState().name() + "_literal");
-				case 2:
-					return alarm.getRaisedAt() == null ? "" : DateFormat.getDateTimeInstance().format(alarm.getRaisedAt());
-				default:
-					return String.valueOf(alarm.getOccurenceCount());
-			}
+	private static String getColumnText(AlarmInstance alarm, int columnIndex) {
+		switch (columnIndex) {
+			case 0:
+				return alarm.getAlarmClass().getName();
+			case 1:
+				return Cube_dccEditPlugin.INSTANCE.getString("_UI_AlarmInstanceState_" + alarm.getState().name() + "_literal");
+			case 2:
+				return alarm.getRaisedAt() == null ? "" : DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.MEDIUM, Locale.FRANCE).format(alarm.getRaisedAt());
+			default:
+				return String.valueOf(alarm.getOccurenceCount());
 		}
 	}
 }

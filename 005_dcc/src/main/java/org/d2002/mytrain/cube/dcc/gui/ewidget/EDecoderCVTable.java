@@ -5,40 +5,25 @@ import org.d2002.mytrain.cube.dcc.model.cube_dcc.ConfigurationVariable;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.ConfigurationVariableStatus;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.Decoder;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.provider.Cube_dccEditPlugin;
-import org.eclipse.jface.viewers.ArrayContentProvider;
 import org.eclipse.jface.viewers.ISelectionChangedListener;
-import org.eclipse.jface.viewers.ITableLabelProvider;
-import org.eclipse.jface.viewers.LabelProvider;
-import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.jface.viewers.Viewer;
 import org.eclipse.jface.viewers.ViewerComparator;
 import org.eclipse.swt.SWT;
-import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.layout.FillLayout;
 import org.eclipse.swt.widgets.Composite;
-import org.eclipse.swt.widgets.TableColumn;
 
 /**
  * The table of the configuration variables of a decoder
  */
 public class EDecoderCVTable extends EObjectBindedComposite<Decoder> {
 
-	private final TableViewer viewer;
+	private final ListTableViewer<ConfigurationVariable> viewer;
 	private final ContentRefresher refresher;
 
 	public EDecoderCVTable(Composite parent, int style) {
 		super(parent, style);
 		setLayout(new FillLayout());
-		viewer = new TableViewer(this, SWT.BORDER | SWT.FULL_SELECTION);
-		viewer.getTable().setHeaderVisible(true);
-		viewer.getTable().setLinesVisible(true);
-		for (String title : new String[] { "CV", "Valeur", "Valeur décodeur", "Statut" }) {
-			TableColumn column = new TableColumn(viewer.getTable(), SWT.NONE);
-			column.setText(title);
-			column.setWidth(90);
-		}
-		viewer.setContentProvider(ArrayContentProvider.getInstance());
-		viewer.setLabelProvider(new CVLabelProvider());
+		viewer = new ListTableViewer<ConfigurationVariable>(this, SWT.SINGLE, EDecoderCVTable::getColumnText, "CV", "Valeur", "Valeur décodeur", "Statut");
 		viewer.setComparator(new ViewerComparator() {
 			@Override
 			public int compare(Viewer viewer, Object e1, Object e2) {
@@ -69,26 +54,16 @@ public class EDecoderCVTable extends EObjectBindedComposite<Decoder> {
 		return cv.getValue() != cv.getDecoderValue() ? ConfigurationVariableStatus.MODIFIED : ConfigurationVariableStatus.SYNCHRONIZED;
 	}
 
-	private static class CVLabelProvider extends LabelProvider implements ITableLabelProvider {
-
-		@Override
-		public Image getColumnImage(Object element, int columnIndex) {
-			return null;
-		}
-
-		@Override
-		public String getColumnText(Object element, int columnIndex) {
-			ConfigurationVariable cv = (ConfigurationVariable) element;
-			switch (columnIndex) {
-				case 0:
-					return String.valueOf(cv.getNumber());
-				case 1:
-					return String.valueOf(cv.getValue());
-				case 2:
-					return String.valueOf(cv.getDecoderValue());
-				default:
-					return Cube_dccEditPlugin.INSTANCE.getString("_UI_ConfigurationVariableStatus_" + getStatus(cv).name() + "_literal");
-			}
+	private static String getColumnText(ConfigurationVariable cv, int columnIndex) {
+		switch (columnIndex) {
+			case 0:
+				return String.valueOf(cv.getNumber());
+			case 1:
+				return String.valueOf(cv.getValue());
+			case 2:
+				return String.valueOf(cv.getDecoderValue());
+			default:
+				return Cube_dccEditPlugin.INSTANCE.getString("_UI_ConfigurationVariableStatus_" + getStatus(cv).name() + "_literal");
 		}
 	}
 }

@@ -15,6 +15,7 @@ import org.d2002.mytrain.cube.dcc.model.cube_dcc.Decoder;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.DecoderFunctionDescription;
 import org.d2002.swt.job.JobAnyWhere;
 import org.eclipse.core.runtime.Status;
+import org.eclipse.rap.rwt.service.ServerPushSession;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
@@ -49,7 +50,6 @@ public class EDecoderHandler extends EObjectBindedComposite<Decoder> {
 		sclSpeed.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 3, 1));
 		sclSpeed.setMaximum(28);
 		sclSpeed.setPageIncrement(4);
-		sclSpeed.addListener(SWT.Selection, e -> sendSpeedAndDirection(DccDirection.UNDEFINED));
 		new Label(this, SWT.NONE).setText("Direction :");
 		btnNormal = new Button(this, SWT.RADIO);
 		btnNormal.setText("Avant");
@@ -61,6 +61,8 @@ public class EDecoderHandler extends EObjectBindedComposite<Decoder> {
 		btnReverse.addListener(SWT.Selection, e -> {
 			if (btnReverse.getSelection()) sendSpeedAndDirection(DccDirection.REVERSE);
 		});
+		// forward until a direction is chosen
+		sclSpeed.addListener(SWT.Selection, e -> sendSpeedAndDirection(btnReverse.getSelection() ? DccDirection.REVERSE : DccDirection.NORMAL));
 		grpFunctions = new Group(this, SWT.NONE);
 		grpFunctions.setText("Fonctions");
 		grpFunctions.setLayout(new GridLayout(4, true));
@@ -90,6 +92,10 @@ public class EDecoderHandler extends EObjectBindedComposite<Decoder> {
 			}
 		};
 		functionBinder.setEStructuralFeature(Literals.DECODER__FUNCTION_STATE);
+		// the model changes in the commands' jobs or elsewhere: the browser keeps listening while the throttle is shown
+		ServerPushSession pushSession = new ServerPushSession();
+		pushSession.start();
+		addDisposeListener(e -> pushSession.stop());
 	}
 
 	/**
@@ -110,7 +116,8 @@ public class EDecoderHandler extends EObjectBindedComposite<Decoder> {
 				addFunctionButton(description);
 			}
 		}
-		layout(true, true);
+		// the page may have been laid out before: its layouts are redone from here up
+		getShell().layout(new Control[] { grpFunctions }, SWT.ALL | SWT.CHANGED);
 	}
 
 	private void addFunctionButton(DecoderFunctionDescription description) {

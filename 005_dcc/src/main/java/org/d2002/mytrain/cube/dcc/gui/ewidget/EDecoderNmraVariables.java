@@ -41,6 +41,8 @@ public class EDecoderNmraVariables extends EObjectBindedComposite<Decoder> {
 		Label lbl = new Label(this, SWT.NONE);
 		lbl.setText(label + " :");
 		lbl.moveAbove(control);
-		control.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));
+		GridData gridData = new GridData(SWT.FILL, SWT.CENTER, true, false);
+		gridData.widthHint = 60;
+		control.setLayoutData(gridData);
 	}
 }

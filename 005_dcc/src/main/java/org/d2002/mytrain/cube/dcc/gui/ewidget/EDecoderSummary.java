@@ -10,6 +10,7 @@ import org.d2002.mytrain.cube.dcc.Strings;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.Cube_dccPackage.Literals;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.Decoder;
 import org.d2002.util.misc.FontHelper;
+import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.browser.Browser;
@@ -31,21 +32,32 @@ public class EDecoderSummary extends EObjectBindedComposite<Decoder> {
 		gdBrowser.widthHint = ExternalResourceHelper.STAMP_SIZE.width;
 		gdBrowser.heightHint = ExternalResourceHelper.STAMP_SIZE.height;
 		browser.setLayoutData(gdBrowser);
-		ELabel lblName = new ELabel(this, SWT.NONE, Literals.FOLDER_ITEM__NAME);
-		lblName.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 2, 1));
+		ELabel lblName = addValue(Literals.FOLDER_ITEM__NAME);
+		((GridData) lblName.getLayoutData()).horizontalSpan = 2;
 		FontHelper.modifyFont(lblName, SWT.BOLD);
 		new Label(this, SWT.NONE).setText("Adresse :");
-		new ELabel(this, SWT.NONE, Literals.DECODER__ADDRESS);
+		addValue(Literals.DECODER__ADDRESS);
 		new Label(this, SWT.NONE).setText("Adresse programmée :");
-		new ELabel(this, SWT.NONE, Literals.DECODER__PROGRAMMED_ADDRESS).setNullValue(Strings.neverProgrammed);
+		addValue(Literals.DECODER__PROGRAMMED_ADDRESS).setNullValue(Strings.neverProgrammed);
 		new Label(this, SWT.NONE).setText("Identification :");
-		new ELabel(this, SWT.NONE, Literals.DECODER__USER_ID);
+		addValue(Literals.DECODER__USER_ID);
 		new FeatureBinder<ExternalResourceDescriptor>(this) {
 			@Override
 			protected void setWValue(ExternalResourceDescriptor value) {
 				ExternalResourceHelper.displayInBrowser(value, browser, true, true);
 			}
 		}.setEStructuralFeature(Literals.DECODER__IMAGE);
+	}
+
+	/**
+	 * @return a label of the attribute, wide enough for the values that come after the layout
+	 */
+	private ELabel addValue(EAttribute attribute) {
+		ELabel label = new ELabel(this, SWT.NONE, attribute);
+		GridData gridData = new GridData(SWT.FILL, SWT.CENTER, true, false);
+		gridData.widthHint = 120;
+		label.setLayoutData(gridData);
+		return label;
 	}
 
 	@Override
