@@ -36,6 +36,13 @@ public class JobAnyWhere {
 					return new Status(IStatus.ERROR, Activator.PLUGIN_ID, getName() + " : " + e.getLocalizedMessage(), e);
 				} finally {
 					ThreadHelper.setThreadContext(Thread.currentThread(), null);
+					// what the job left to the UI thread reaches the browser while the job's server push is active
+					if (context != null && !context.getDisplay().isDisposed()) {
+						context.getDisplay().syncExec(new Runnable() {
+							public void run() {
+							}
+						});
+					}
 				}
 			}
 		};
