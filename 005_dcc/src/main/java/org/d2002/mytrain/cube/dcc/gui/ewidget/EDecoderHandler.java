@@ -15,7 +15,6 @@ import org.d2002.mytrain.cube.dcc.model.cube_dcc.Decoder;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.DecoderFunctionDescription;
 import org.d2002.swt.job.JobAnyWhere;
 import org.eclipse.core.runtime.Status;
-import org.eclipse.rap.rwt.service.ServerPushSession;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
@@ -92,10 +91,6 @@ public class EDecoderHandler extends EObjectBindedComposite<Decoder> {
 			}
 		};
 		functionBinder.setEStructuralFeature(Literals.DECODER__FUNCTION_STATE);
-		// the model changes in the commands' jobs or elsewhere: the browser keeps listening while the throttle is shown
-		ServerPushSession pushSession = new ServerPushSession();
-		pushSession.start();
-		addDisposeListener(e -> pushSession.stop());
 	}
 
 	/**
