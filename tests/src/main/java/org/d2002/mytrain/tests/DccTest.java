@@ -12,11 +12,18 @@ import java.util.List;
 
 import org.d2002.mytrain.core.modelmanager.ModelManager;
 import org.d2002.mytrain.core.modelmanager.objectcontainer.AbstractObjectContainer;
+import org.d2002.mytrain.cube.dcc.controller.alarm.AlarmManager;
+import org.d2002.mytrain.cube.dcc.controller.alarm.AlarmSupervisorController;
 import org.d2002.mytrain.cube.dcc.controller.commandstation.CommandStationManager;
 import org.d2002.mytrain.cube.dcc.controller.decoder.DecoderController;
 import org.d2002.mytrain.cube.dcc.controller.util.DccAddress;
 import org.d2002.mytrain.cube.dcc.controller.util.DccAddressType;
 import org.d2002.mytrain.cube.dcc.gui.ewidget.EDecoderCVTable;
+import org.d2002.mytrain.cube.dcc.gui.wizard.programmingtrack.ProgrammingTrackWizard;
+import org.d2002.mytrain.cube.dcc.gui.wizard.programmingtrack.ProgrammingTrackWizard.ProgrammingTrackWizardResult;
+import org.d2002.mytrain.cube.dcc.model.cube_dcc.AlarmClass;
+import org.d2002.mytrain.cube.dcc.model.cube_dcc.AlarmInstance;
+import org.d2002.mytrain.cube.dcc.model.cube_dcc.AlarmInstanceState;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.CommandStationStatus;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.ConfigurationVariable;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.ConfigurationVariableStatus;
@@ -148,5 +155,45 @@ public class DccTest {
 		assertEquals(ConfigurationVariableStatus.MODIFIED, EDecoderCVTable.getStatus(cv));
 		cv.setDecoderValue(3);
 		assertEquals(ConfigurationVariableStatus.SYNCHRONIZED, EDecoderCVTable.getStatus(cv));
+	}
+
+	@Test
+	public void theWizardAdoptsTheDetectedDecoderOrGivesTheChosenOneTheCVsReadOnTheTrack() {
+		DecoderController detected = new DecoderController(decoder("5"));
+		detected.dummyWriteCV(detected.getCVs(1, 29));
+		ProgrammingTrackWizardResult result = new ProgrammingTrackWizardResult();
+
+		ProgrammingTrackWizard.choose(detected, null, false, result);
+		assertFalse(result.isCancel());
+		assertTrue(result.isNewDecoder());
+		assertSame(detected, result.getSelectedDecoder());
+
+		Decoder known = decoder("7");
+		ProgrammingTrackWizard.choose(detected, known, true, result);
+		assertFalse(result.isNewDecoder());
+		assertTrue(result.isRequiresCVwrite());
+		assertSame(known, result.getSelectedDecoder().getModel());
+		assertEquals(5, result.getSelectedDecoder().getCVProgrammedValue(1));
+		assertEquals(List.of(((DecoderImpl) known).getCV(1)), result.getSelectedDecoder().getCVRequiringWrite());
+	}
+
+	@Test
+	public void anAlarmIsAcknowledgedAndOnlyAClearableOneIsClearedThenRemovedIfAutoDeleted() {
+		AlarmSupervisorController supervisor = AlarmManager.getInstance().createAlarmSupervison(decoder("3"));
+		AlarmClass overload = Cube_dccFactory.eINSTANCE.createAlarmClass();
+		supervisor.getModel().getAlarmClass().add(overload);
+		AlarmInstance alarm = Cube_dccFactory.eINSTANCE.createAlarmInstance();
+		overload.getAlarmInstance().add(alarm);
+
+		supervisor.acknowledge(alarm);
+		assertEquals(AlarmInstanceState.ACK, alarm.getState());
+		supervisor.clear(alarm);
+		assertEquals(AlarmInstanceState.ACK, alarm.getState());
+
+		overload.setClearable(true);
+		overload.setAutoDeleted(true);
+		supervisor.clear(alarm);
+		assertEquals(AlarmInstanceState.CLEARED, alarm.getState());
+		assertTrue(overload.getAlarmInstance().isEmpty());
 	}
 }
