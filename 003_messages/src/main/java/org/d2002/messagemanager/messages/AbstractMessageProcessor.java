@@ -1,7 +1,6 @@
 package org.d2002.messagemanager.messages;
 
 import org.d2002.messagemanager.Activator;
-import org.d2002.util.misc.Misc;
 import org.d2002.util.misc.Stack;
 
 /**
@@ -14,7 +13,6 @@ public abstract class AbstractMessageProcessor
 	private final String name;
 	private final MessageTransmitter messageTransmitter = new MessageTransmitter();
 	private AbstractConnector connector;
-	private EMessageTransmissionMode transmissionMode;
 	private boolean clearBeforeRequest;
 	MessageReceiver receiver;
 
@@ -64,7 +62,6 @@ public abstract class AbstractMessageProcessor
 	 */
 	protected void startMessenger(AbstractConnector connector, EMessageTransmissionMode transmissionMode, int stackSize, int cleaningThreshold, boolean clearBeforeRequest) throws MessageException
 	{
-		this.transmissionMode = transmissionMode;
 		this.clearBeforeRequest = clearBeforeRequest;
 		receiver = new MessageReceiver(this, stackSize, cleaningThreshold);
 		connector.open();
@@ -89,7 +86,7 @@ public abstract class AbstractMessageProcessor
 
 	public String toString(int[] bytes)
 	{
-		return transmissionMode == EMessageTransmissionMode.BINARY ? Misc.byteArrayToString(bytes) : new String(bytes, 0, bytes.length);
+		return new String(bytes, 0, bytes.length);
 	}
 
 	/**

@@ -1,9 +1,9 @@
 package org.d2002.messagemanager.messages;
 
 /**
- * How the processor shows the bytes it exchanges: as text or as hexadecimal values.
+ * How the processor exchanges its messages: as text.
  */
 public enum EMessageTransmissionMode
 {
-	ASCII, BINARY
+	ASCII
 }
