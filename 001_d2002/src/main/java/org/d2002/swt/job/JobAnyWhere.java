@@ -8,6 +8,7 @@ import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Status;
 import org.eclipse.core.runtime.jobs.Job;
 import org.eclipse.jface.dialogs.MessageDialog;
+import org.eclipse.rap.rwt.RWT;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Display;
 
@@ -27,13 +28,32 @@ public class JobAnyWhere {
 		final NoGUIThreadContext context = ThreadHelper.getThreadContext(Thread.currentThread());
 		Job job = new Job(name) {
 			@Override
+			public synchronized boolean shouldRun() {
+				// a worker starts the job once schedule() has returned, so that the workbench got
+				// the job's scheduled event in the starter's UI thread, where it switches server push on
+				return true;
+			}
+
+			@Override
 			protected IStatus run(IProgressMonitor monitor) {
 				// the dialogs and Logger.openErrorBox find the starter's display from this thread
 				ThreadHelper.setThreadContext(Thread.currentThread(), context);
+				final IStatus[] status = new IStatus[1];
+				Runnable work = () -> {
+					try {
+						status[0] = runnable.run(monitor);
+					} catch (Throwable e) {
+						status[0] = new Status(IStatus.ERROR, Activator.PLUGIN_ID, getName() + " : " + e.getLocalizedMessage(), e);
+					}
+				};
 				try {
-					return runnable.run(monitor);
-				} catch (Throwable e) {
-					return new Status(IStatus.ERROR, Activator.PLUGIN_ID, getName() + " : " + e.getLocalizedMessage(), e);
+					// in the starter's UI session, as what the job changes may reach its session singletons
+					if (context == null) {
+						work.run();
+					} else {
+						RWT.getUISession(context.getDisplay()).exec(work);
+					}
+					return status[0];
 				} finally {
 					ThreadHelper.setThreadContext(Thread.currentThread(), null);
 					// what the job left to the UI thread reaches the browser while the job's server push is active
@@ -46,7 +66,9 @@ public class JobAnyWhere {
 				}
 			}
 		};
-		job.schedule();
+		synchronized (job) {
+			job.schedule();
+		}
 		return job;
 	}
 

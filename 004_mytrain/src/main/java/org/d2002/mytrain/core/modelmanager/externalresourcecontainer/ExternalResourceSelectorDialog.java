@@ -25,6 +25,7 @@ import org.eclipse.jface.viewers.SelectionChangedEvent;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jface.viewers.TreeViewer;
 import org.eclipse.jface.viewers.Viewer;
+import org.eclipse.rap.rwt.service.ServerPushSession;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.browser.Browser;
 import org.eclipse.swt.browser.LocationEvent;
@@ -86,6 +87,9 @@ public class ExternalResourceSelectorDialog extends Dialog
 	/// Used to keep track of the current gui thread.
 	private NoGUIThreadContext ctx;
 	
+	/// Keeps the browser listening for what the service's requests change in the dialog.
+	private ServerPushSession pushSession;
+	
 	/**
 	 * Static helper to show the dialog. Returns null if the dialog was canceled.
 	 * 
@@ -131,6 +135,8 @@ public class ExternalResourceSelectorDialog extends Dialog
 		{
 			service = new SelectorDialogServiceHandler();
 			service.register();
+			pushSession = new ServerPushSession();
+			pushSession.start();
 		}
 		
 		if(currentDescriptor != null)
@@ -144,7 +150,10 @@ public class ExternalResourceSelectorDialog extends Dialog
 			public void widgetDisposed(DisposeEvent event)
 			{
 				if(CrossPlatformHelper.isRAP())
+				{
 					service.unregister();
+					pushSession.stop();
+				}
 			}
 		});
 		

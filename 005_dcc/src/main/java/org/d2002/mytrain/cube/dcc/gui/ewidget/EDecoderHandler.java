@@ -15,6 +15,7 @@ import org.d2002.mytrain.cube.dcc.model.cube_dcc.Decoder;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.DecoderFunctionDescription;
 import org.d2002.swt.job.JobAnyWhere;
 import org.eclipse.core.runtime.Status;
+import org.eclipse.core.runtime.jobs.Job;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
@@ -39,6 +40,8 @@ public class EDecoderHandler extends EObjectBindedComposite<Decoder> {
 	private final FeatureBinder<Integer> speedBinder;
 	private final FeatureBinder<DccDirection> directionBinder;
 	private final FeatureBinder<Integer> functionBinder;
+	/** the job of the last command: the next one waits for it, so that the commands reach the command station in order */
+	private Job lastJob;
 
 	public EDecoderHandler(Composite parent, int style) {
 		super(parent, style);
@@ -143,7 +146,11 @@ public class EDecoderHandler extends EObjectBindedComposite<Decoder> {
 	 */
 	private void send(String name, Consumer<DecoderController> command) {
 		DecoderController controller = getBinder().getController(DecoderController.class);
-		JobAnyWhere.runAsJob(name, monitor -> {
+		Job previous = lastJob;
+		lastJob = JobAnyWhere.runAsJob(name, monitor -> {
+			if (previous != null) {
+				previous.join();
+			}
 			try {
 				command.accept(controller);
 			} catch (RuntimeException e) {
