@@ -57,6 +57,10 @@ public class SocketConnector extends AbstractConnector
 				}
 				processReceivedBytes(data);
 			}
+			if (!socket.isClosed())
+			{
+				getMessageProcessor().notifyOnInternalException(new MessageException("Connexion perdue avec " + this));
+			}
 		}
 		catch (IOException e)
 		{

@@ -2,6 +2,7 @@ package org.d2002.mytrain.tests;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -195,5 +196,30 @@ public class DccTest {
 		supervisor.clear(alarm);
 		assertEquals(AlarmInstanceState.CLEARED, alarm.getState());
 		assertTrue(overload.getAlarmInstance().isEmpty());
+	}
+
+	@Test
+	public void aRaisedAlarmCountsItsOccurrencesUntilItIsCleared() {
+		Decoder site = decoder("3");
+		AlarmSupervisorController supervisor = AlarmManager.getInstance().createAlarmSupervison(site);
+		supervisor.raise("SPROG II current overload", site);
+		AlarmClass overload = supervisor.getModel().getAlarmClass().get(0);
+		AlarmInstance alarm = overload.getAlarmInstance().get(0);
+		assertTrue(overload.isClearable());
+		assertEquals(AlarmInstanceState.RAISED, alarm.getState());
+		assertEquals(1, alarm.getOccurenceCount());
+		assertSame(site, alarm.getFaultyItem());
+		assertNotNull(alarm.getRaisedAt());
+
+		supervisor.raise("SPROG II current overload", site);
+		assertEquals(List.of(alarm), overload.getAlarmInstance());
+		assertEquals(2, alarm.getOccurenceCount());
+
+		supervisor.clear(alarm);
+		supervisor.raise("SPROG II current overload", site);
+		assertEquals(List.of(overload), supervisor.getModel().getAlarmClass());
+		assertEquals(2, overload.getAlarmInstance().size());
+		assertEquals(AlarmInstanceState.RAISED, overload.getAlarmInstance().get(1).getState());
+		assertEquals(1, overload.getAlarmInstance().get(1).getOccurenceCount());
 	}
 }

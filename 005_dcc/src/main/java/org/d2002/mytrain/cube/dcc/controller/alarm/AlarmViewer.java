@@ -13,6 +13,7 @@ import org.d2002.mytrain.cube.dcc.model.cube_dcc.AlarmInstance;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.AlarmInstanceState;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.provider.Cube_dccEditPlugin;
 import org.eclipse.jface.viewers.IStructuredSelection;
+import org.eclipse.rap.rwt.service.ServerPushSession;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
@@ -43,6 +44,10 @@ public class AlarmViewer extends Composite {
 		addButton(cmpButtons, "Acquitter", AlarmSupervisorController::acknowledge);
 		addButton(cmpButtons, "Effacer", AlarmSupervisorController::clear);
 		new ContentRefresher(viewer.getTable(), this::refresh).setModel(supervisor.getModel());
+		// the command station's threads raise alarms outside any job: the browser listens while they are shown
+		ServerPushSession pushSession = new ServerPushSession();
+		pushSession.start();
+		addDisposeListener(e -> pushSession.stop());
 		refresh();
 	}
 

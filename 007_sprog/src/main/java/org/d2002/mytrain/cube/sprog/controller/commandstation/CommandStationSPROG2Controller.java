@@ -187,6 +187,7 @@ public class CommandStationSPROG2Controller extends
 					: CommandStationStatus.POWER_OFF;
 
 		} catch (Exception e) {
+			getAlarmSupervisor().raise(e.getMessage(), getModel());
 			throw new Error(e);
 		}
 	}
@@ -508,6 +509,7 @@ public class CommandStationSPROG2Controller extends
 		@Override
 		public void notifyOnInternalException(Exception e) {
 			Activator.logger.error("Error during SPROG message processing",e);
+			getAlarmSupervisor().raise(e.getMessage(), getModel());
 			super.notifyOnInternalException(e);
 		}
 	
