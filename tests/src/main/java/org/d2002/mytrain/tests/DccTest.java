@@ -11,6 +11,7 @@ import static org.junit.Assert.fail;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.d2002.emf.ewidget.ELabel;
 import org.d2002.mytrain.core.modelmanager.ModelManager;
 import org.d2002.mytrain.core.modelmanager.objectcontainer.AbstractObjectContainer;
 import org.d2002.mytrain.cube.dcc.controller.alarm.AlarmManager;
@@ -35,8 +36,12 @@ import org.d2002.mytrain.cube.dcc.model.cube_dcc.Folder;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.impl.DecoderImpl;
 import org.d2002.mytrain.cube.sprog.model.sprog.CommandStationSPROG2;
 import org.d2002.mytrain.cube.sprog.model.sprog.SprogFactory;
+import org.d2002.swt.thread.ThreadHelper;
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.impl.AdapterImpl;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
 import org.junit.Test;
 
 public class DccTest {
@@ -221,5 +226,25 @@ public class DccTest {
 		assertEquals(2, overload.getAlarmInstance().size());
 		assertEquals(AlarmInstanceState.RAISED, overload.getAlarmInstance().get(1).getState());
 		assertEquals(1, overload.getAlarmInstance().get(1).getOccurenceCount());
+	}
+
+	@Test
+	public void aLabelShowsTheUserIDWrittenAsTwoCVs() throws Exception {
+		UISession.join();
+		Display display = ThreadHelper.getThreadContext(Thread.currentThread()).getDisplay();
+		Decoder decoder = decoder("3");
+		ELabel[] label = new ELabel[1];
+		display.syncExec(() -> {
+			label[0] = new ELabel(new Shell(display), SWT.NONE, Cube_dccPackage.Literals.DECODER__USER_ID);
+			label[0].getBinder().setModel(decoder);
+		});
+		// CV105 then CV106 change, each notifying a user ID, before the label is updated
+		display.syncExec(() -> decoder.setUserID(1793));
+		String[] text = new String[1];
+		display.syncExec(() -> {
+			text[0] = label[0].getText();
+			label[0].getShell().dispose();
+		});
+		assertEquals("1793", text[0]);
 	}
 }

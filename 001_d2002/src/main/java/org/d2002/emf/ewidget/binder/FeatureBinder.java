@@ -123,7 +123,7 @@ public abstract class FeatureBinder<T> implements IBinder<EObject>{
 						invocationStartCount++;
 						invocationStartGlobalCount++;
 						try {
-							T value = (notification == null ? getEValue() : (T)notification.getNewValue());
+							T value = getEValue();
 
 							setWValue(value);
 							isCopyingWidget=false;

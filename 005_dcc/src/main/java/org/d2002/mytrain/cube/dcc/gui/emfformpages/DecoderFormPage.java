@@ -81,7 +81,7 @@ public class DecoderFormPage extends EObjectBindedFormPage<Decoder>
 		lblUserIDLabel.setText("Identification:");
 		
 		lblUserID = new ELabel(cmpC1, SWT.NONE, Cube_dccPackage.Literals.DECODER__USER_ID);
-		lblUserID.setLayoutData(new GridData(SWT.LEFT, SWT.CENTER, true, false, 1, 1));
+		lblUserID.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1));
 		FontHelper.modifyFont(lblUserID, 2);
 		managedForm.getToolkit().adapt(lblUserID, true, true);
 		
