@@ -146,10 +146,12 @@ public class EDecoderHandler extends EObjectBindedComposite<Decoder> {
 	 */
 	private void send(String name, Consumer<DecoderController> command) {
 		DecoderController controller = getBinder().getController(DecoderController.class);
-		Job previous = lastJob;
+		Job[] previous = { lastJob };
 		lastJob = JobAnyWhere.runAsJob(name, monitor -> {
-			if (previous != null) {
-				previous.join();
+			if (previous[0] != null) {
+				previous[0].join();
+				// a done job holds its command: the widget keeps no chain of all the commands sent
+				previous[0] = null;
 			}
 			try {
 				command.accept(controller);
