@@ -2,7 +2,10 @@ package org.d2002.emf;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.edit.EMFEditPlugin;
@@ -12,6 +15,9 @@ import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.widgets.Display;
 
 public class EMFHelper {
+
+	/** The 16x16 image made once for each image that getImage reduces */
+	private static final Map<Image, Image> scaledImages=Collections.synchronizedMap(new WeakHashMap<Image, Image>());
 
 	/**
 	 * @param imageFeature nom de la méthode sans paramètre retournant un objet Image
@@ -23,12 +29,16 @@ public class EMFHelper {
 		try {
 			Method met=object.getClass().getMethod(imageFeature);
 			image=(Image) met.invoke(object);
+			Image scaled=scaledImages.get(image);
+			if (scaled!=null) return overlayImage(object, scaled);
 			double ratioX=(double)16/(double)image.getImageData().width;
 			double ratioY=(double)16/(double)image.getImageData().height;
 			double ratio=Math.min(ratioX, ratioY);
 			int x=(int) (image.getImageData().width*ratio);
 			int y=(int) (image.getImageData().height*ratio);
-			image=new Image(Display.getDefault(),image.getImageData().scaledTo(x, y));
+			scaled=new Image(Display.getDefault(),image.getImageData().scaledTo(x, y));
+			scaledImages.put(image, scaled);
+			image=scaled;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -58,7 +68,7 @@ public class EMFHelper {
 	 * @return string pour une lecture humaine d'un objet de type INotification
 	 */
 	public static String toString(Notification notification) {
-		return notificationEvenTypeToString(notification.getEventType())+" "+notification.getNotifier()+" "+notification.getFeature().toString()+" "+notification.getPosition();
+		return notificationEvenTypeToString(notification.getEventType())+" "+notification.getNotifier()+" "+String.valueOf(notification.getFeature())+" "+notification.getPosition();
 	}
 
 	/**

@@ -29,6 +29,8 @@ public class ECombo extends Combo implements IEFeatureBindedControl<Object> {
 
 	private FeatureBinder<Object> binder;
 
+	private ILabelProvider labelProvider;
+
 	public ECombo(Composite parent, int style) {
 		super(parent, style);
 		addListener(SWT.Modify, listener);
@@ -36,6 +38,7 @@ public class ECombo extends Combo implements IEFeatureBindedControl<Object> {
 
 	public ECombo(Composite parent, int style, EStructuralFeature eFeature, ILabelProvider labelProvider) {
 		this(parent, style);
+		this.labelProvider = labelProvider;
 		updateComboBoxItemList(null, eFeature);
 		String[] items=ExtendedComboBoxCellEditor.createItems(itemList, labelProvider, true); 
 		setItems(items);
@@ -76,6 +79,13 @@ public class ECombo extends Combo implements IEFeatureBindedControl<Object> {
 			protected void setWValue(Object o) {
 				select(itemList.indexOf(o));
 			}
+
+			@Override
+			public void setModelInternal(EObject eObject) {
+				// the choices of a reference are the objects reachable from its model
+				if (eObject != null && getEStructuralFeature() instanceof EReference) setBinding(eObject, getEStructuralFeature(), labelProvider);
+				super.setModelInternal(eObject);
+			}
 		};
 		return binder;
 	}
@@ -84,10 +94,10 @@ public class ECombo extends Combo implements IEFeatureBindedControl<Object> {
 	protected void updateComboBoxItemList(EObject eObject, EStructuralFeature eStructuralFeature) {
 		itemList=null;
 		if(eStructuralFeature instanceof EReference) {
-			Collection<EObject> result=(Collection<EObject>) ItemPropertyDescriptor.getReachableObjectsOfType(eObject, eStructuralFeature.getEType());
+			Collection<EObject> result=eObject==null ? new ArrayList<EObject>() : (Collection<EObject>) ItemPropertyDescriptor.getReachableObjectsOfType(eObject, eStructuralFeature.getEType());
 			if(!eStructuralFeature.isMany() && !result.contains(null)) result.add(null);
 			List<EObject> filteredResult=new ArrayList<EObject>();
-			for(EObject eObj:result) if(eObj!=null && eObj.eResource()!=null) filteredResult.add(eObj);
+			for(EObject eObj:result) if(eObj==null || eObj.eResource()!=null) filteredResult.add(eObj);
 			itemList=filteredResult;
 			return;
 		}

@@ -14,6 +14,7 @@ import org.eclipse.jface.viewers.CellEditor;
 import org.eclipse.jface.viewers.ILabelProvider;
 import org.eclipse.jface.viewers.LabelProvider;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.SWTException;
 import org.eclipse.swt.events.MenuEvent;
 import org.eclipse.swt.events.MenuListener;
 import org.eclipse.swt.events.SelectionAdapter;
@@ -82,7 +83,12 @@ public class ImagePropertyCellEditor implements
 							  clipData = clipboardHelper.getFileContent();
 							  if (clipData != null)
 							  {
-								  clipData = new ImageData(Array.get(clipData, 0).toString());
+								  try {
+									  clipData = new ImageData(Array.get(clipData, 0).toString());
+								  } catch (SWTException e) {
+									  // not an image
+									  clipData = null;
+								  }
 							  }
 						  }
 						  itemPaste.setEnabled(clipData != null);
@@ -101,7 +107,7 @@ public class ImagePropertyCellEditor implements
 								try {
 									clipboardHelper.setImageDataContent(image.getImageData());
 								} catch (Exception e) {
-									setErrorMessage(MessageFormat.format(getErrorMessage(), new Object[] { e.toString()}));
+									setErrorMessage(getErrorMessage() == null ? e.toString() : MessageFormat.format(getErrorMessage(), new Object[] { e.toString()}));
 								}
 							}
 	
@@ -135,6 +141,7 @@ public class ImagePropertyCellEditor implements
 					
 					@Override
 					public void dispose() {
+						if (menu != null) menu.dispose();
 						super.dispose();
 					}
 

@@ -154,8 +154,9 @@ public class FactoryManager {
 			
 			if (clazz.getInterfaces().length==0) {
 				System.out.println(clazz.getCanonicalName());
+			} else {
+				clazz = clazz.getInterfaces()[0];  // Always only one interface !?!
 			}
-			clazz = clazz.getInterfaces()[0];  // Always only one interface !?!
 		}
 		if (direct) {
 			return reference.equals(clazz);

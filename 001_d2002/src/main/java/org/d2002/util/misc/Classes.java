@@ -197,13 +197,13 @@ public class Classes {
 
 		if (clazz.isArray()) {
 			final String[] values = value.split(";");
-			final Object[] objects = (Object[]) Array.newInstance(
+			final Object objects = Array.newInstance(
 					clazz.getComponentType(), values.length);
 			for (int i = 0; i < values.length; i++) {
 				if (values[i].length() == 0) {
-					objects[i] = null;
+					Array.set(objects, i, null);
 				} else {
-					objects[i] = fromString(clazz.getComponentType(), values[i]);
+					Array.set(objects, i, fromString(clazz.getComponentType(), values[i]));
 				}
 			}
 			return objects;
@@ -548,7 +548,7 @@ public class Classes {
 					.getClassName());
 			getDisplayClassNameMap().put(clazz, displayName);
 		} catch (final Exception e) {
-			new RuntimeException(e);
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -560,7 +560,7 @@ public class Classes {
 		}
 
 		try {
-			Class.forName(clazz.getCanonicalName());
+			Class.forName(clazz.getName(), true, clazz.getClassLoader());
 		} catch (final Exception e) {
 
 		}
@@ -764,8 +764,7 @@ public class Classes {
 
 			return urlList;
 		} catch (final Exception e) {
-			e.printStackTrace();
-			return null;
+			throw Misc.makeRuntimeException(e);
 		}
 	}
 
@@ -811,10 +810,9 @@ public class Classes {
 			IClassesFilter filter) {
 		List<String> files = new Vector<String>(10, 10);
 
-		try {
-
-			final JarInputStream jarin = new JarInputStream(
-					jarUrl.openStream());
+		// the stream is closed on an error too
+		try (final JarInputStream jarin = new JarInputStream(
+				jarUrl.openStream())) {
 			JarEntry jarEntry = jarin.getNextJarEntry();
 
 			while (jarEntry != null) {
@@ -846,7 +844,8 @@ public class Classes {
 		try {
 			// opens the jar and gets all files in the jar
 			if (jarFile.getName().endsWith(".jar")) {
-				Enumeration<JarEntry> fileNames = new JarFile(jarFile).entries();
+				JarFile jar = new JarFile(jarFile);
+				Enumeration<JarEntry> fileNames = jar.entries();
 				JarEntry entry = null;
 				while (fileNames.hasMoreElements()) {
 					entry = fileNames.nextElement();
@@ -860,6 +859,7 @@ public class Classes {
 					}
 
 				}
+				jar.close();
 			}
 			return files;
 		} catch (IOException e) {
@@ -952,7 +952,7 @@ public class Classes {
 					final String name = getPrivateField(jar, "name",
 							String.class);
 					if (!name.endsWith("src.zip")) {
-						urls.add(new URL[] { base, new URL(name) });
+						urls.add(new URL[] { base, new File(name).toURI().toURL() });
 					}
 				}
 				if (loader.getClass().getCanonicalName()

@@ -335,7 +335,7 @@ public class JavaNavigator {
 				} else if (this.name.equals(THIS)) {
 					value = declaringObject;
 				} else {
-					value = navigate2(declaringObject, this.name);
+					value = navigate(declaringObject, this.name);
 				}
 				if (value == null) {
 					return null;
@@ -375,7 +375,7 @@ public class JavaNavigator {
 					} else if (this.name.equals(THIS)) {
 						
 					} else {
-						Object array = navigate2(declaringObject, this.name);
+						Object array = navigate(declaringObject, this.name);
 						Array.set(array, this.arrayIndex, value);
 					}
 				} else {				

@@ -133,8 +133,10 @@ public class Logger implements ILogger {
     		Throwable exception = e;
     		while (exception != null) {
             	exceptionDetails += exception.getLocalizedMessage() + "\n";
-        		StackTraceElement ste = exception.getStackTrace()[0];
-        		exceptionDetails += "\t" + ste.getClassName() + "." + ste.getMethodName() + "(" + ste.getFileName() + ":" + ste.getLineNumber() + ")" + "\n\n";
+        		if (exception.getStackTrace().length > 0) {
+        			StackTraceElement ste = exception.getStackTrace()[0];
+        			exceptionDetails += "\t" + ste.getClassName() + "." + ste.getMethodName() + "(" + ste.getFileName() + ":" + ste.getLineNumber() + ")" + "\n\n";
+        		}
         		exception = exception.getCause();
     		}
     		return exceptionDetails;
@@ -171,7 +173,7 @@ public class Logger implements ILogger {
     	if (exception != null) {
     		error(msg, exception);
     	} else {
-    		error(msg);
+    		error("%s", msg);
     	}
     	
         ThreadHelper.execInsideGuiThread(new Runnable() {
@@ -210,7 +212,7 @@ public class Logger implements ILogger {
         	public void run() {
         		UIJob u = new UIJob(ThreadHelper.getThreadContext(Thread.currentThread()).getDisplay(), "test") {
         			public IStatus runInUIThread(IProgressMonitor monitor) {
-        				MessageDialog.openError(Display.getCurrent().getActiveShell(), title, String.format(format, args));
+        				MessageDialog.openInformation(Display.getCurrent().getActiveShell(), title, String.format(format, args));
         		        return Status.OK_STATUS;
         			}
         		};

@@ -17,6 +17,7 @@ import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.awt.event.WindowListener;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -370,7 +371,7 @@ public class Misc {
 	 */
 	public static boolean Bit(long data, int bit) {
 		// generate mask
-		long mask = 1 << bit;
+		long mask = 1L << bit;
 		if ((data & mask) == mask)
 			return true;
 		else
@@ -386,7 +387,7 @@ public class Misc {
 	 */
 	public static int Bit2(long data, int bit) {
 		// generate mask
-		long mask = 1 << bit;
+		long mask = 1L << bit;
 		return ((data & mask) == mask) ? 1 : 0;
 	}
 
@@ -414,7 +415,7 @@ public class Misc {
 	 */
 	public static long SetBit(long data, int bit, boolean value) {
 		// generate mask
-		long mask = 1 << bit;
+		long mask = 1L << bit;
 		if (value)
 			return data | mask;
 		else {
@@ -432,7 +433,7 @@ public class Misc {
 	 */
 	public static long ToogleBit(long data, int bit) {
 		// generate mask
-		int mask = 1 << bit;
+		long mask = 1L << bit;
 		data ^= mask;
 		return data;
 	}
@@ -590,55 +591,60 @@ public class Misc {
 		long ts = System.currentTimeMillis();
 
 		InputStream in = src.openStream();
-		System.out.println("Copy url: " + src);
-		System.out.println("to url: " + dest);
+		FileOutputStream out = null;
+		try {
+			System.out.println("Copy url: " + src);
+			System.out.println("to url: " + dest);
 
-		// no buffer for jar
-		if (src.getProtocol().equalsIgnoreCase("jar"))
+			// no buffer for jar
+			if (src.getProtocol().equalsIgnoreCase("jar"))
+				bufferSize = 0;
+
+			// create dest file
+			File destFile = new File(dest.toURI());
+
+			// create parents.
+			destFile.getParentFile().mkdirs();
+			out = new FileOutputStream(destFile);
+
+			// buffer to be donloaded
+			byte[] buffer = new byte[bufferSize];
+			int len = 0;
+			int total = 0;
 			bufferSize = 0;
 
-		// create dest file
-		File destFile = new File(dest.toURI());
+			if (bufferSize == 0) {
+				int oneChar;
+				while ((oneChar = in.read()) != -1) {
+					out.write(oneChar);
+					// print progress
+					total++;
+					if (total % BS_64K == 0)
+						System.out.println(total);
+				}
+			} else {
+				int size = src.openConnection().getContentLength();
+				System.out.println("size: " + size);
 
-		// create parents.
-		destFile.getParentFile().mkdirs();
-		FileOutputStream out = new FileOutputStream(destFile);
-
-		// buffer to be donloaded
-		byte[] buffer = new byte[bufferSize];
-		int len = 0;
-		int total = 0;
-		bufferSize = 0;
-
-		if (bufferSize == 0) {
-			int oneChar;
-			while ((oneChar = in.read()) != -1) {
-				out.write(oneChar);
-				// print progress
-				total++;
-				if (total % BS_64K == 0)
-					System.out.println(total);
+				while (total < size) {
+					int av = in.available();
+					if (av == 0)
+						continue;
+					len = Math.min(bufferSize, in.available());
+					total += len;
+					in.read(buffer, 0, len);
+					out.write(buffer, 0, len);
+					System.out.println(total + " out of " + size);
+				}
 			}
-		} else {
-			int size = src.openConnection().getContentLength();
-			System.out.println("size: " + size);
 
-			while (total < size) {
-				int av = in.available();
-				if (av == 0)
-					continue;
-				len = Math.min(bufferSize, in.available());
-				total += len;
-				in.read(buffer, 0, len);
-				out.write(buffer, 0, len);
-				System.out.println(total + " out of " + size);
-			}
+			System.out.println("size: " + total);
+			System.out.println("duration (ms): " + (System.currentTimeMillis() - ts));
+		} finally {
+			in.close();
+			if (out != null)
+				out.close();
 		}
-
-		System.out.println("size: " + total);
-		System.out.println("duration (ms): " + (System.currentTimeMillis() - ts));
-
-		out.close();
 
 		return 1;
 	}
@@ -747,12 +753,13 @@ public class Misc {
 	 * @throws IOException Signals that an I/O exception has occurred.
 	 */
 	public static String toString(InputStream in) throws IOException {
-		StringBuffer out = new StringBuffer();
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		byte[] b = new byte[4096];
 		int n;
 		while ((n = in.read(b)) != -1) {
-			out.append(new String(b, 0, n));
+			out.write(b, 0, n);
 		}
+		// decoded once whole, so that no character is split between two reads
 		return out.toString();
 	}
 
@@ -1370,7 +1377,9 @@ public class Misc {
 		} else {
 			// Create the new path if needed.
 			dstPath.getParentFile().mkdirs();
-			srcPath.renameTo(dstPath);
+			// a file that can't be renamed there (another file system) is copied, so that it is deleted once copied only
+			if (!srcPath.renameTo(dstPath))
+				copyDirectory(srcPath, dstPath);
 		}
 
 		// remove the source object
@@ -1522,7 +1531,9 @@ public class Misc {
 	 * @throws IOException Signals that an I/O exception has occurred.
 	 */
 	public static byte[] loadUrl(URL url) throws IOException {
-		return loadInputStream(url.openStream());
+		try (InputStream in = url.openStream()) {
+			return loadInputStream(in);
+		}
 	}
 
 	/**
@@ -1533,7 +1544,9 @@ public class Misc {
 	 * @throws IOException Signals that an I/O exception has occurred.
 	 */
 	public static byte[] loadFile(File file) throws IOException {
-		return loadInputStream(new FileInputStream(file));
+		try (InputStream in = new FileInputStream(file)) {
+			return loadInputStream(in);
+		}
 	}
 
 	/**
@@ -1544,9 +1557,7 @@ public class Misc {
 	 * @throws IOException Signals that an I/O exception has occurred.
 	 */
 	public static byte[] loadInputStream(InputStream in) throws IOException {
-		byte[] data = new byte[in.available()];
-		in.read(data);
-		return data;
+		return in.readAllBytes();
 	}
 
 	/**

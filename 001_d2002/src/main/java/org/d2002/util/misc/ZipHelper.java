@@ -3,6 +3,7 @@ package org.d2002.util.misc;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
@@ -43,7 +44,8 @@ public class ZipHelper {
 	}
 
 	/**
-	 * Creates destDir and extracts the zip stream into it, then closes the stream.
+	 * Creates destDir and extracts the zip stream into it, then closes the stream; an entry that would land outside
+	 * destDir fails the extraction.
 	 */
 	public static void unzipFile(IProgressMonitor monitor, File destDir, ZipInputStream zis) throws Exception {
 		destDir.mkdirs();
@@ -52,6 +54,9 @@ public class ZipHelper {
 			while ((entry = zis.getNextEntry()) != null) {
 				monitor.subTask(entry.getName());
 				File file = new File(destDir, entry.getName());
+				if (!file.getCanonicalFile().toPath().startsWith(destDir.getCanonicalFile().toPath())) {
+					throw new IOException("Entrée hors du dossier de destination : " + entry.getName());
+				}
 				if (entry.isDirectory()) {
 					file.mkdirs();
 				} else {

@@ -5,6 +5,7 @@ import java.lang.ref.WeakReference;
 import org.d2002.swt.thread.NoGUIThreadContext;
 import org.d2002.swt.thread.ThreadHelper;
 import org.d2002.util.Activator;
+import org.d2002.util.misc.Misc;
 import org.eclipse.emf.common.notify.Adapter;
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.impl.AdapterImpl;
@@ -26,7 +27,7 @@ public abstract class EMultiBinder  {
 		try {
 			ctx = ThreadHelper.getWidgetContext(widget);
 		} catch (Exception e) {
-			return;
+			throw Misc.makeRuntimeException(e);
 		}
 		widget.addDisposeListener(new DisposeListener() {
 			public void widgetDisposed(final DisposeEvent event) {

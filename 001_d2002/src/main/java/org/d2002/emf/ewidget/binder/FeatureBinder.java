@@ -3,10 +3,12 @@ package org.d2002.emf.ewidget.binder;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import org.d2002.swt.thread.NoGUIThreadContext;
 import org.d2002.swt.thread.ThreadHelper;
 import org.d2002.util.Activator;
+import org.d2002.util.misc.Misc;
 import org.eclipse.emf.common.notify.Adapter;
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.impl.AdapterImpl;
@@ -70,7 +72,7 @@ public abstract class FeatureBinder<T> implements IBinder<EObject>{
 		try {
 			ctx = ThreadHelper.getWidgetContext(widget);
 		} catch (Exception e) {
-			return;
+			throw Misc.makeRuntimeException(e);
 		}
 		widget.addDisposeListener(new DisposeListener() {
 			public void widgetDisposed(final DisposeEvent event) {
@@ -160,13 +162,13 @@ public abstract class FeatureBinder<T> implements IBinder<EObject>{
 		return String.format(
 				"%10d %10d %10s (%03d.%03d.%03d.%03d) %s %5s %5s %5s %s %s" //$NON-NLS-1$
 				, fb.hashCode()
-				, fb.getModel().hashCode()
+				, Objects.hashCode(fb.getModel())
 				, fb.getWidget().hashCode()
 				, fb.invocationCount
 				, fb.invocationStartCount
 				, fb.invocationEndCount
 				, fb.invocationExceptionCount
-				, fb.eStructuralFeature.getName()
+				, fb.eStructuralFeature == null ? null : fb.eStructuralFeature.getName()
 				, fb.isEBinded()
 				, fb.isCopyingEAttribute
 				, fb.isCopyingWidget
