@@ -2,6 +2,9 @@ package org.d2002.mytrain.tests;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.image.BufferedImage;
@@ -17,9 +20,13 @@ import java.util.zip.ZipInputStream;
 
 import javax.imageio.ImageIO;
 
+import org.d2002.mytrain.core.editors.EMFObjectEditorInput;
+import org.d2002.mytrain.core.editors.EMFObjectEditorInputElementFactory;
 import org.d2002.mytrain.core.model.MyTrain.ExternalResourceCategory;
 import org.d2002.mytrain.core.model.MyTrain.ExternalResourceDescriptor;
+import org.d2002.mytrain.core.model.MyTrain.FileResourceDescriptor;
 import org.d2002.mytrain.core.model.MyTrain.MyTrainFactory;
+import org.d2002.mytrain.core.model.MyTrain.MyTrainPackage;
 import org.d2002.mytrain.core.model.MyTrain.Terminal;
 import org.d2002.mytrain.core.modelmanager.ModelManager;
 import org.d2002.mytrain.core.modelmanager.ResourceManager;
@@ -27,7 +34,13 @@ import org.d2002.mytrain.core.modelmanager.externalresourcecontainer.ExternalRes
 import org.d2002.mytrain.core.modelmanager.externalresourcecontainer.ExternalResourceManager;
 import org.d2002.mytrain.core.modelmanager.externalresourcecontainer.FileResourceHandle;
 import org.d2002.mytrain.core.modelmanager.objectcontainer.AbstractObjectContainer;
+import org.eclipse.core.runtime.IAdaptable;
 import org.eclipse.core.runtime.NullProgressMonitor;
+import org.eclipse.emf.ecore.util.EcoreUtil;
+import org.eclipse.emf.edit.command.CommandParameter;
+import org.eclipse.ui.IPersistableElement;
+import org.eclipse.ui.XMLMemento;
+import org.eclipse.ui.model.IWorkbenchAdapter;
 import org.junit.Test;
 
 /**
@@ -148,6 +161,44 @@ public class DatabaseTest {
 				assertEquals(600, image.getWidth());
 				assertEquals(480, image.getHeight());
 			}
+		}
+	}
+
+	@Test
+	public void aFileRightInTheBucketIsImportedIntoTheRootCategoryAndSaved() throws Exception {
+		ExternalResourceManager manager = resources().getExternalResourceManager();
+		File bucket = new File(manager.getRepositoryPath(), "_import");
+		bucket.mkdirs();
+		Files.writeString(new File(bucket, "horaires.txt").toPath(), "Paris 8h02");
+
+		// as the menu's handler does it, without a progress monitor
+		manager.importResourceBucket(null, ExternalResourceHelper.DEFAULT_SIZE);
+
+		assertTrue(manager.getRootExternalResourceCategory().getDescriptors().stream()
+				.anyMatch(descriptor -> descriptor instanceof FileResourceDescriptor
+						&& "horaires.txt".equals(((FileResourceDescriptor) descriptor).getFileName())));
+		assertTrue(Files.readString(manager.getDescritorResourceFile().toPath()).contains("horaires.txt"));
+	}
+
+	private static IAdaptable editorInput(Terminal terminal) {
+		XMLMemento memento = XMLMemento.createWriteRoot("editor");
+		memento.putString("URI", EcoreUtil.getURI(terminal).toString());
+		return new EMFObjectEditorInputElementFactory().createElement(memento);
+	}
+
+	@Test
+	public void anObjectsEditorInputIsFoundAgainAndAdaptsOnlyToWhatItIs() throws Exception {
+		IAdaptable input = editorInput(addTerminal());
+
+		assertEquals(input, editorInput((Terminal) ((EMFObjectEditorInput) input).getEObject()));
+		assertSame(input, input.getAdapter(IPersistableElement.class));
+		assertNull(input.getAdapter(IWorkbenchAdapter.class));
+	}
+
+	@Test
+	public void aStoreOffersNoNewChildInTheListOfItsObjects() {
+		for (Object descriptor : ModelManager.getInstance().getEditingDomain().getNewChildDescriptors(terminals().getModel(), null)) {
+			assertNotEquals(MyTrainPackage.Literals.OBJECT_REFERENCE_LIST__OBJECTS, ((CommandParameter) descriptor).getFeature());
 		}
 	}
 }

@@ -21,7 +21,7 @@ public class EMFObjectEditorInput implements IEditorInput, IPersistableElement {
 	private String uri;
 	@Override
 	public Object getAdapter(Class adapter) {
-		return this;
+		return adapter.isInstance(this) ? this : null;
 	}
 
 	@Override
@@ -68,8 +68,13 @@ public class EMFObjectEditorInput implements IEditorInput, IPersistableElement {
 
 	public boolean equals(Object obj) {
 		if (obj instanceof EMFObjectEditorInput)
-			return this.uriStr.equals(((EMFObjectEditorInput)obj).uriStr);
+			return this.uri.equals(((EMFObjectEditorInput)obj).uri);
 		
 		return false;
+	}
+
+	@Override
+	public int hashCode() {
+		return uri.hashCode();
 	}
 }

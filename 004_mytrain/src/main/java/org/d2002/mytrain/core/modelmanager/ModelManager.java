@@ -154,7 +154,7 @@ public class ModelManager {
 	
 	private static ModelManager instance;
 	
-	public static ModelManager getInstance() {
+	public static synchronized ModelManager getInstance() {
 		if (instance == null){
 			instance = new ModelManager();
 			instance.initialize();

@@ -192,6 +192,9 @@ public class ResourceManager extends PersistentEventNotifier<ResourceManagerList
 			try {
 				Misc.deleteFile(ModelManager.getInstance().getDatabasePath());
 			} catch (Exception e) {
+				// nothing to delete is no failure, a database left in part is
+				if (ModelManager.getInstance().getDatabasePath().exists())
+					throw e;
 				e.printStackTrace();
 			}
 			monitor.beginTask("Import des données", IProgressMonitor.UNKNOWN);

@@ -6,6 +6,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -104,6 +105,8 @@ public class ExternalResourceManager
 		// walk the path, creating missing categories on the way
 		for (String pathElement : fullpathname.split("\\" + File.separator))
 			{
+			if (pathElement.length() == 0)
+				continue;
 			EList<ExternalResourceCategory> categories = category.getSubCategories();
 			category = null;
 			for (ExternalResourceCategory subCategory : categories.toArray(new ExternalResourceCategory[0]))
@@ -131,7 +134,8 @@ public class ExternalResourceManager
 
 	public IStatus save(IProgressMonitor monitor, boolean forced)
 		{
-		monitor.beginTask("Sauvegarde des resources externes", IProgressMonitor.UNKNOWN);
+		if (monitor != null)
+			monitor.beginTask("Sauvegarde des resources externes", IProgressMonitor.UNKNOWN);
 		getResourceManager().saveResource(descriptorResource, forced);
 
 		return Status.OK_STATUS;
@@ -163,7 +167,8 @@ public class ExternalResourceManager
 			if (monitor != null)
 				monitor.subTask("Fichier " + file.getAbsolutePath().substring(lenroot));
 			// the category is the parent folder path relative to the bucket
-			registeFromFile(file, file.getParentFile().getAbsolutePath().substring(lenroot), maxSize);
+			// (the root category for a file right in the bucket)
+			registeFromFile(file, file.getParentFile().equals(bucket) ? "" : file.getParentFile().getAbsolutePath().substring(lenroot), maxSize);
 			if (monitor != null)
 				monitor.worked(1);
 			}
@@ -291,7 +296,15 @@ public class ExternalResourceManager
 			}
 		String text = cph.getTextContent();
 		if (text != null)
-			return true;
+			try
+				{
+				// only an address can be registered
+				new URL(text);
+				return true;
+				}
+			catch (MalformedURLException e)
+				{
+				}
 		return false;
 		}
 

@@ -465,12 +465,13 @@ public class ExternalResourceSelectorDialog extends Dialog
 			String id = this.getRequestParameter(ERD_PARAM);
 			ExternalResourceHandle erh = ModelManager.getInstance().getResourceManager().getExternalResourceManager().getExternalResourceHandleByID(id);
 
-			OutputStream out = getResponseOutputStream();
-			String html = ExternalResourceHelper.generateHTMLForImage(erh, false, false);							
-			out.write(html.getBytes());
-			
-			setCurrent(erh.descriptor, true);
-			out.close();
+			try (OutputStream out = getResponseOutputStream())
+			{
+				String html = ExternalResourceHelper.generateHTMLForImage(erh, false, false);							
+				out.write(html.getBytes());
+				
+				setCurrent(erh.descriptor, true);
+			}
 		}
 	}
 }

@@ -45,14 +45,15 @@ public class ExternalResourceServiceHandler extends AbstractServiceHandler
 		String id = this.getRequestParameter(ERD_PARAM);
 		ExternalResourceHandle erh = ModelManager.getInstance().getResourceManager().getExternalResourceManager().getExternalResourceHandleByID(id);
 
-		OutputStream out = getResponseOutputStream();	
-		if(erh != null)
+		try (OutputStream out = getResponseOutputStream())
 		{
-			InputStream in = erh.getServerSideURL().openStream();	
-			Misc.copyStream(in, out);
-			in.close();
+			if(erh != null)
+			{
+				try (InputStream in = erh.getServerSideURL().openStream())
+				{
+					Misc.copyStream(in, out);
+				}
+			}
 		}
-		
-		out.close();		
 	}	
 }

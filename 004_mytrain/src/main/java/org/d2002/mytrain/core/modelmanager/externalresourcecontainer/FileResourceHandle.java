@@ -17,7 +17,6 @@ import org.d2002.mytrain.core.model.MyTrain.FileResourceType;
 import org.d2002.mytrain.core.model.MyTrain.MyTrainFactory;
 import org.d2002.util.misc.Misc;
 import org.eclipse.core.runtime.Assert;
-import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.ImageData;
 import org.eclipse.swt.graphics.ImageLoader;
 
@@ -170,7 +169,7 @@ public class FileResourceHandle extends ExternalResourceHandle {
 					System.out.println(">>>ERM>>>   >>>>> image resized "
 							+ imageData.width + "x" + imageData.height);
 					imageLoader.save(getServerSideFile().getCanonicalPath(),
-							SWT.IMAGE_PNG);
+							imageData.type);
 				}
 			} catch (Exception e) {
 				System.out.println(">>>ERM>>>   - not an image");

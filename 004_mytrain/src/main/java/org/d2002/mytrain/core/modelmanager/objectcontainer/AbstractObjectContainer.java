@@ -455,7 +455,8 @@ public abstract class AbstractObjectContainer {
 			File file = new File(uri.toFileString());
 			monitor.subTask("Suppression du fichier " + file);
 			try {
-				if (file.delete() == false) {
+				// a file already deleted by an earlier sweep is done with
+				if (file.delete() == false && file.exists()) {
 					throw new Exception("Unable to delete file " + file);
 				}
 			} catch (Exception e) {

@@ -103,13 +103,13 @@ public abstract class MyTrainItemProvider extends ItemProviderAdapter implements
 		super.notifyChanged(notification);
 	}
 
-	// one new child of each concrete class of this package that a children feature takes
+	// one new child of each concrete class of this package that a containment children feature takes
 	@Override
 	protected void collectNewChildDescriptors(Collection<Object> newChildDescriptors, Object object) {
 		super.collectNewChildDescriptors(newChildDescriptors, object);
 		for (EStructuralFeature feature : getChildrenFeatures(object))
 			for (EClassifier classifier : MyTrainPackage.eINSTANCE.getEClassifiers())
-				if (classifier instanceof EClass && !((EClass)classifier).isAbstract() && ((EReference)feature).getEReferenceType().isSuperTypeOf((EClass)classifier))
+				if (classifier instanceof EClass && !((EClass)classifier).isAbstract() && ((EReference)feature).isContainment() && ((EReference)feature).getEReferenceType().isSuperTypeOf((EClass)classifier))
 					newChildDescriptors.add(createChildParameter(feature, EcoreUtil.create((EClass)classifier)));
 	}
 
