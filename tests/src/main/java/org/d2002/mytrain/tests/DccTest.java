@@ -106,6 +106,16 @@ public class DccTest {
 	}
 
 	@Test
+	public void anAddressSetOnceTheCVsAreReplacedGoesToTheNewCVs() {
+		Decoder decoder = decoder("3");
+
+		decoder.getCV().clear();
+		decoder.setAddress("42");
+
+		assertEquals(42, decoder.getCV().stream().filter(cv -> cv.getNumber() == 1).findFirst().get().getValue());
+	}
+
+	@Test
 	public void theDecoderControllerKeepsTrackOfTheCVsToReadOrWrite() {
 		DecoderController controller = new DecoderController(Cube_dccFactory.eINSTANCE.createDecoder());
 		assertEquals(29, controller.getModel().getFunctionDescription().size());

@@ -169,7 +169,6 @@ public class DecoderController extends ActionProvider implements IDecoderControl
           // Probably decoder not connected to programmed command station: simply ignore
           continue;
         }
-        break;
       }
     }
   }
@@ -402,7 +401,7 @@ public class DecoderController extends ActionProvider implements IDecoderControl
     action.setText(text);
     addAction(action, ACTION_ENTERPROGRAMMINGMODE);
 
-    String text1 = "Entrée en mode programmation";
+    String text1 = "Sortie du mode programmation";
     Action action1 = new JobAction() {
       @Override
       public IStatus run(IProgressMonitor monitor) throws Exception {

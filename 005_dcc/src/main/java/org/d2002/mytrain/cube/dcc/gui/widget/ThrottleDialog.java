@@ -3,6 +3,7 @@ package org.d2002.mytrain.cube.dcc.gui.widget;
 import java.util.List;
 
 import org.d2002.mytrain.core.modelmanager.ModelManager;
+import org.d2002.mytrain.cube.dcc.Activator;
 import org.d2002.mytrain.cube.dcc.controller.commandstation.CommandStationManager;
 import org.d2002.mytrain.cube.dcc.gui.ewidget.EDecoderHandler;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.Decoder;
@@ -79,7 +80,7 @@ public class ThrottleDialog extends Dialog {
 						shell.pack();
 					}
 				} catch(Exception ex) {
-					
+					Activator.logger.openErrorBox(ex);
 				}
 				
 			}

@@ -1094,7 +1094,8 @@ public class DecoderImpl extends FolderItemImpl implements Decoder {
 		ConfigurationVariable cv;
 		
 		cv = cvMap.get(cvNumber);
-		if(cv!=null)
+		// a CV no longer in the decoder's list (cleared or replaced) is looked up again
+		if(cv!=null && cv.eContainer()==this)
 			return cv;
 				
 		for(Iterator<ConfigurationVariable> it=getCV().iterator(); it.hasNext();)
