@@ -17,6 +17,8 @@ import org.d2002.mytrain.cube.dcc.model.cube_dcc.CommandStationStatus;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.Cube_dccFactory;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.DccDirection;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.Decoder;
+import org.d2002.mytrain.cube.sprog.controller.commandstation.messages.AnswerGetAddress;
+import org.d2002.mytrain.cube.sprog.controller.commandstation.messages.MessageGetAddress;
 import org.d2002.mytrain.cube.sprog.model.sprog.CommandStationSPROG2;
 import org.d2002.stubs.sprog.SprogII;
 import org.eclipse.core.runtime.NullProgressMonitor;
@@ -119,6 +121,32 @@ public class SprogTest {
 		} finally {
 			sprog.setFault(null);
 		}
+	}
+
+	@Test
+	public void noDecoderAnsweringTheAddressRequestIsAnError() throws Exception {
+		AnswerGetAddress answer = new AnswerGetAddress();
+		answer.unmarshall(new MessageGetAddress(0), "= 3".chars().toArray());
+		assertEquals(3, answer.getAddress());
+
+		try {
+			answer.unmarshall(new MessageGetAddress(0), "= No Ack".chars().toArray());
+			fail();
+		} catch (NoDecoderOnProgrammingTrackException e) {
+		}
+	}
+
+	@Test
+	public void aStationWhosePowerOffFailsIsDeactivatedAllTheSame() {
+		controller.powerSwitch(MONITOR, true);
+		sprog.setFault("!O");
+		try {
+			controller.deactivate(MONITOR);
+		} finally {
+			sprog.setFault(null);
+		}
+
+		assertEquals(CommandStationStatus.DEACTIVATED, station.getStatus());
 	}
 
 	@Test

@@ -124,7 +124,7 @@ public class CommandStationSPROG2Controller extends
 			commandStationStatusChanged(CommandStationStatus.POWER_OFF);
 			currentAddress = new DccAddress("0");
 			return CommandStationStatus.POWER_OFF;
-		}catch (Exception e) {
+		}catch (Throwable e) {
 			JobAnyWhere.openError(monitor, "MyCube", "Erreur durant l'activation du SPROG");
 			deactivate(monitor);
 			throw new Error(e);
@@ -144,7 +144,8 @@ public class CommandStationSPROG2Controller extends
 					CommandStationStatus.POWER_ON)) {
 				try {
 					powerSwitch(monitor, false);
-				} catch (Exception e) {
+				} catch (Throwable e) {
+					// the connection is closed all the same
 				}
 			}
 

@@ -161,8 +161,15 @@ public class CommandStationSPROG2FormPage extends EObjectBindedFormPage<CommandS
 		btnPowerGD.widthHint = 80;
 		btnPowerGD.heightHint = 22;
 		btnPower.setLayoutData(btnPowerGD);
-		btnPower.setUncheckedColor(new Color(btnPower.getDisplay(), 191, 0, 0));
-		btnPower.setCheckedColor(new Color(btnPower.getDisplay(), 0, 127, 0));
+		final Color uncheckedColor = new Color(btnPower.getDisplay(), 191, 0, 0);
+		final Color checkedColor = new Color(btnPower.getDisplay(), 0, 127, 0);
+		btnPower.setUncheckedColor(uncheckedColor);
+		btnPower.setCheckedColor(checkedColor);
+		// the button's colours go with it
+		btnPower.addDisposeListener(e -> {
+			uncheckedColor.dispose();
+			checkedColor.dispose();
+		});
 		btnPower.setUncheckedLabelColor(btnPower.getDisplay().getSystemColor(SWT.COLOR_WHITE));
 		btnPower.setCheckedLabelColor(btnPower.getDisplay().getSystemColor(SWT.COLOR_WHITE));
 		btnPower.setEnabled(false);

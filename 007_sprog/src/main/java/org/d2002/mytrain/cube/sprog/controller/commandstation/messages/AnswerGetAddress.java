@@ -16,7 +16,7 @@ public class AnswerGetAddress extends AnswerDefault<MessageGetAddress> {
 	 */
 	@Override
 	public String unmarshall(MessageGetAddress command, int[] bytes) throws MessageException {
-		List<String> groups = unmarshallAString(bytes, "= (.*)");
+		List<String> groups = unmarshallAString(bytes, "= (\\d+)");
 		if (groups == null) { return super.unmarshall(command, bytes); }
 		
 		address = Long.valueOf(groups.get(1));
