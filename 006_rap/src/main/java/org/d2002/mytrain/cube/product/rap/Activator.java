@@ -3,6 +3,7 @@ package org.d2002.mytrain.cube.product.rap;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Properties;
 
@@ -69,7 +70,10 @@ public class Activator extends AbstractUIPlugin
 		{
 			URL url = Activator.class.getResource( "/OSGI-INF/l10n/bundle.properties" );
 			Properties props = new Properties();
-			props.load( url.openStream() );
+			try( InputStream in = url.openStream() )
+			{
+				props.load( in );
+			}
 			return props.getProperty( "mycube.war.buildVersion", "?" );
 		}
 		catch( Exception ee )
@@ -89,9 +93,15 @@ public class Activator extends AbstractUIPlugin
 			if( conf.exists() )
 			{
 				Properties props = new Properties();
-				props.load( new FileInputStream( conf ) );
+				try( FileInputStream in = new FileInputStream( conf ) )
+				{
+					props.load( in );
+				}
 				props.setProperty( "mycube.war.version", version );
-				props.store( new FileOutputStream( conf ), "" );
+				try( FileOutputStream out = new FileOutputStream( conf ) )
+				{
+					props.store( out, "" );
+				}
 			}
 			else
 			{
