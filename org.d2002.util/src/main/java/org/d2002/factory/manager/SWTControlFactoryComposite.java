@@ -10,7 +10,7 @@ import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.ui.forms.widgets.FormToolkit;
 
-public class SWTControlFacotryComposite extends Composite {
+public class SWTControlFactoryComposite extends Composite {
 
 	/**
 	 * Swt toolkit
@@ -23,7 +23,7 @@ public class SWTControlFacotryComposite extends Composite {
 	 * @param parent
 	 * @param style
 	 */
-	public SWTControlFacotryComposite(Composite parent, int style) {
+	public SWTControlFactoryComposite(Composite parent, int style) {
 		super(parent, style);
 
 		addDisposeListener(new DisposeListener() {
