@@ -13,6 +13,6 @@ public class Activator extends Plugin
 	public void start(BundleContext context) throws Exception
 	{
 		super.start(context);
-		Logger.printBundelInformation(context);
+		Logger.printBundleInformation(context);
 	}
 }

@@ -29,7 +29,7 @@ public class Activator extends AbstractUIPlugin {
 	public void start(BundleContext context) throws Exception {
 		super.start(context);
 		plugin = this;
-		Logger.printBundelInformation(context);
+		Logger.printBundleInformation(context);
 		
 		//Initialize factory
 		FactoryManager.getInstance();

@@ -39,7 +39,7 @@ public class Logger implements ILogger {
 		return logger;
 	}
     
-    public static void printBundelInformation(BundleContext context) {
+    public static void printBundleInformation(BundleContext context) {
          System.err.println("<<<< LOADING Bundle : " + context.getBundle().getSymbolicName() + "(" + context.getBundle().getVersion() + ") >>>>");
          System.err.println("ID                : " + context.getBundle().getBundleId());
          System.err.println("Location          : " + context.getBundle().getLocation());                   

@@ -40,7 +40,7 @@ public class Activator extends AbstractUIPlugin
 	{
 		super.start( context );
 		plugin = this;
-		Logger.printBundelInformation( context );
+		Logger.printBundleInformation( context );
 		Activator.updateRaspberryBoot( context );
 	}
 
