@@ -399,7 +399,7 @@ public class Misc {
 	 * @param mask the mask
 	 * @return the int
 	 */
-	public static int ModifiyBits(int data, int value, int mask) {
+	public static int ModifyBits(int data, int value, int mask) {
 		value &= mask;
 		data &= ~mask;
 		return data | value;
@@ -431,7 +431,7 @@ public class Misc {
 	 * @param bit the bit
 	 * @return long
 	 */
-	public static long ToogleBit(long data, int bit) {
+	public static long ToggleBit(long data, int bit) {
 		// generate mask
 		long mask = 1L << bit;
 		data ^= mask;
@@ -445,7 +445,7 @@ public class Misc {
 	 * @param bit the bit
 	 * @return the int
 	 */
-	public static int ToogleBit(int data, int bit) {
+	public static int ToggleBit(int data, int bit) {
 		// generate mask
 		int mask = 1 << bit;
 		data ^= mask;

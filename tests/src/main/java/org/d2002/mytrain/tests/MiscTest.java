@@ -28,7 +28,7 @@ public class MiscTest {
 		assertEquals(1, Misc.Bit2(data, 40));
 		assertEquals(0L, Misc.SetBit(data, 40, false));
 		assertEquals(data | 1L << 31, Misc.SetBit(data, 31, true));
-		assertEquals(data | 1L << 35, Misc.ToogleBit(data, 35));
+		assertEquals(data | 1L << 35, Misc.ToggleBit(data, 35));
 	}
 
 	@Test

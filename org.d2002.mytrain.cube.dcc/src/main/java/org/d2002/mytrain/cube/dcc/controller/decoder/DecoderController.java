@@ -344,11 +344,11 @@ public class DecoderController extends ActionProvider implements IDecoderControl
       }
       int initialState = getModel().getFunctionState();
       try {
-        int computedState = Misc.ModifiyBits(initialState, state, mask);
+        int computedState = Misc.ModifyBits(initialState, state, mask);
         System.out.println("CSMGT> setFunctionState (set hardware) M=" + getModel().hashCode());
         int programmedMask = commandStationController.setFunctionState(getDccAddress(), computedState, mask);
         System.out.println("CSMGT> setFunctionState (set model) M=" + getModel().hashCode());
-        getModel().setFunctionState(Misc.ModifiyBits(initialState, state, mask & programmedMask)); // Taking into account programmed mask
+        getModel().setFunctionState(Misc.ModifyBits(initialState, state, mask & programmedMask)); // Taking into account programmed mask
       } catch (Exception e) {
         System.out.println("CSMGT> setFunctionState (reset model on error: " + e.getMessage() + ") M=" + getModel().hashCode());
         getModel().setFunctionState(initialState);
