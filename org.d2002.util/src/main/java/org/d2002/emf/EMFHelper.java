@@ -68,14 +68,14 @@ public class EMFHelper {
 	 * @return string pour une lecture humaine d'un objet de type INotification
 	 */
 	public static String toString(Notification notification) {
-		return notificationEvenTypeToString(notification.getEventType())+" "+notification.getNotifier()+" "+String.valueOf(notification.getFeature())+" "+notification.getPosition();
+		return notificationEventTypeToString(notification.getEventType())+" "+notification.getNotifier()+" "+String.valueOf(notification.getFeature())+" "+notification.getPosition();
 	}
 
 	/**
 	 * @param ev
 	 * @return le nom du type d'évènement de notification
 	 */
-	public static String notificationEvenTypeToString(int ev) {
+	public static String notificationEventTypeToString(int ev) {
 		switch (ev) {
 		case Notification.ADD: return "ADD";
 		case Notification.ADD_MANY: return "ADD_MANY";

@@ -13,7 +13,7 @@ interface IExternalResourceManager {
 	public IExternalResource registerFromURL(URL from) throws IOException;
 	public IExternalResource registerFromImage(Image image) throws IOException;
 	public IExternalResource registerFromImageData(ImageData imageData) throws IOException;
-	public IExternalResource registeFromFile(File file) throws IOException;
+	public IExternalResource registerFromFile(File file) throws IOException;
 	public boolean canRegisterFromClipBoard(Display display) ;
 	public IExternalResource registerFromClipBoard(Display display) throws IOException;
 }
