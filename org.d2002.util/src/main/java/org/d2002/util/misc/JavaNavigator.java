@@ -262,7 +262,7 @@ public class JavaNavigator {
 					this.set.setAccessible(true);
 				}
 			} else if (name.endsWith(")")) {
-				Object object = navigate2(declaringObject, name);
+				Object object = navigateNoException(declaringObject, name);
 				if (object == null) {
 					throw new IllegalArgumentException("Invalid paramteter name: " + name);
 				}				
@@ -407,7 +407,7 @@ public class JavaNavigator {
 	
 	private static Compilable compiler = (Compilable) new ScriptEngineManager().getEngineByName("JavaScript");
 
-	public static Object navigate2(Object source, String path) {
+	public static Object navigateNoException(Object source, String path) {
 		try {
 			return navigate(source, path);
 		} catch (Exception e) {

@@ -150,7 +150,7 @@ public class Logger implements ILogger {
     	}
     }
     
-    void openErrorBox2(Display display, final String title, final String msg, final Throwable exception) {
+    void openErrorBoxLater(Display display, final String title, final String msg, final Throwable exception) {
         
         NoGUIThread thread = new NoGUIThread(new Runnable() {
         	@Override

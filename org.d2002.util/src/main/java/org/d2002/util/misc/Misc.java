@@ -379,13 +379,13 @@ public class Misc {
 	}
 
 	/**
-	 * Bit2.
+	 * Bit value.
 	 * 
 	 * @param data the data
 	 * @param bit the bit
 	 * @return int
 	 */
-	public static int Bit2(long data, int bit) {
+	public static int BitValue(long data, int bit) {
 		// generate mask
 		long mask = 1L << bit;
 		return ((data & mask) == mask) ? 1 : 0;

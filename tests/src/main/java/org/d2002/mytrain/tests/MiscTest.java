@@ -25,7 +25,7 @@ public class MiscTest {
 
 		assertTrue(Misc.Bit(data, 40));
 		assertFalse(Misc.Bit(data, 8));
-		assertEquals(1, Misc.Bit2(data, 40));
+		assertEquals(1, Misc.BitValue(data, 40));
 		assertEquals(0L, Misc.SetBit(data, 40, false));
 		assertEquals(data | 1L << 31, Misc.SetBit(data, 31, true));
 		assertEquals(data | 1L << 35, Misc.ToggleBit(data, 35));
