@@ -10,7 +10,7 @@ import org.eclipse.swt.widgets.Composite;
 
 public class EBrowserURL extends Browser implements IEFeatureBindedControl<URL> {
 
-	private FeatureBinder<URL> imageBinder;
+	private FeatureBinder<URL> binder;
 
 	public EBrowserURL(Composite parent, int style) {
 		super(parent, style);
@@ -29,13 +29,13 @@ public class EBrowserURL extends Browser implements IEFeatureBindedControl<URL> 
 	 * @see org.d2002.emf.ewidget.binder.IEFeatureBindedControl#getBinder()
 	 */
 	public FeatureBinder<URL> getBinder() {
-		if(imageBinder==null) imageBinder=new FeatureBinder<URL>(this) {
+		if(binder==null) binder=new FeatureBinder<URL>(this) {
 			@Override
 			protected void setWValue(URL o) {
 				setUrl(o==null?"http:///":o.toString());
 			}
 		};
-		return imageBinder;
+		return binder;
 	}
 
 }

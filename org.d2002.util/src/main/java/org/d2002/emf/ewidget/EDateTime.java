@@ -15,7 +15,7 @@ import org.eclipse.swt.widgets.DateTime;
 
 public class EDateTime extends DateTime implements IEFeatureBindedControl<Date> {
 
-	private FeatureBinder<Date> imageBinder;
+	private FeatureBinder<Date> binder;
 
 	public EDateTime(Composite parent, int style, EAttribute eAttribute) {
 		this(parent, style);
@@ -53,7 +53,7 @@ public class EDateTime extends DateTime implements IEFeatureBindedControl<Date> 
 	 * @see org.d2002.emf.ewidget.binder.IEFeatureBindedControl#getBinder()
 	 */
 	public FeatureBinder<Date> getBinder() {
-		if(imageBinder==null) imageBinder=new FeatureBinder<Date>(this) {
+		if(binder==null) binder=new FeatureBinder<Date>(this) {
 			@Override
 			protected void setWValue(Date o) {
 				if(o!=null) {
@@ -66,7 +66,7 @@ public class EDateTime extends DateTime implements IEFeatureBindedControl<Date> 
 				}
 			}
 		};
-		return imageBinder;
+		return binder;
 	}
 
 }

@@ -232,11 +232,11 @@ public class FactoryManager {
 		int contributionCount = 0;
 		
 		// Populate menu
-		List<IMenuContributorFactory> controllerFactoryList = getFactories(IMenuContributorFactory.class, model.getClass(), true);
-		if (controllerFactoryList.size() == 0) {
-			controllerFactoryList = getFactories(IMenuContributorFactory.class, model.getClass(), false);
+		List<IMenuContributorFactory> menuContributorFactoryList = getFactories(IMenuContributorFactory.class, model.getClass(), true);
+		if (menuContributorFactoryList.size() == 0) {
+			menuContributorFactoryList = getFactories(IMenuContributorFactory.class, model.getClass(), false);
 		}
-		for (IMenuContributorFactory factory : controllerFactoryList) {
+		for (IMenuContributorFactory factory : menuContributorFactoryList) {
 			try {
 				factory.contributeToMenu(manager, model);
 				contributionCount++;

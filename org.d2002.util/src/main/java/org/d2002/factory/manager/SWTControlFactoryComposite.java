@@ -34,11 +34,11 @@ public class SWTControlFactoryComposite extends Composite {
 
 		toolkit.adapt(this);
 
-		FillLayout fl_cmpDashBoard = new FillLayout();
-		fl_cmpDashBoard.type = SWT.VERTICAL;
-		fl_cmpDashBoard.spacing = 0;
-		fl_cmpDashBoard.marginHeight = 0;
-		setLayout(fl_cmpDashBoard);
+		FillLayout fillLayout = new FillLayout();
+		fillLayout.type = SWT.VERTICAL;
+		fillLayout.spacing = 0;
+		fillLayout.marginHeight = 0;
+		setLayout(fillLayout);
 	}
 
 	@Override

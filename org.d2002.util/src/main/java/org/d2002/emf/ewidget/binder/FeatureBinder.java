@@ -43,14 +43,14 @@ public abstract class FeatureBinder<T> implements IBinder<EObject>{
 	private boolean isDisposed = false ;
 
 
-	public FeatureBinder(final IEObjectBindedControl<?> binder) {
-		this(binder.getBinder().getWidget());
-		binder.getBinder().addFeatureBinder(this);
-		this.setModelInternal(binder.getBinder().getModel());
+	public FeatureBinder(final IEObjectBindedControl<?> control) {
+		this(control.getBinder().getWidget());
+		control.getBinder().addFeatureBinder(this);
+		this.setModelInternal(control.getBinder().getModel());
 	}
 
-	public FeatureBinder(final IEFeatureBindedControl<?> binder) {
-		this((Widget) binder);
+	public FeatureBinder(final IEFeatureBindedControl<?> control) {
+		this((Widget) control);
 	}
 
 	private void dispose() {
