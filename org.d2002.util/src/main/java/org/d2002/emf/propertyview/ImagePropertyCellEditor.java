@@ -35,7 +35,7 @@ public class ImagePropertyCellEditor implements
 	@Override
 	public CellEditor createPropertyEditor(Composite composite,
 			CustomizablePropertyDescriptor propertyDescriptor) {
-		CellEditor o = null;
+		CellEditor cellEditor = null;
 		EClassifier eType = propertyDescriptor.getEStructuralFeature().getEType();
 		System.out.println(eType.getName());
 		if (eType instanceof EDataType)
@@ -43,7 +43,7 @@ public class ImagePropertyCellEditor implements
 			EDataType eDataType  = (EDataType) eType;
 			if (eDataType.getInstanceClass() == Image.class)
 			{
-				o = new ExtendedDialogCellEditor(composite, propertyDescriptor.getEditLabelProvider()) {
+				cellEditor = new ExtendedDialogCellEditor(composite, propertyDescriptor.getEditLabelProvider()) {
 					
 					ClipboardHelper clipboardHelper;
 					private Menu menu;
@@ -174,7 +174,7 @@ public class ImagePropertyCellEditor implements
 			}
 		}
 		
-		return o;
+		return cellEditor;
 	}
 
 	@Override

@@ -180,14 +180,14 @@ public class Logger implements ILogger {
         	@Override
         	public void run() {
 	
-        		UIJob u = new UIJob(ThreadHelper.getThreadContext(Thread.currentThread()).getDisplay(), "Affichage de l'erreur") {
+        		UIJob job = new UIJob(ThreadHelper.getThreadContext(Thread.currentThread()).getDisplay(), "Affichage de l'erreur") {
         			public IStatus runInUIThread(IProgressMonitor monitor) {
         		        MessageDialog.openError(null, (title == null ? "MyTrain" : title), ((msg == null ? "" : msg + "\n")) + Logger.toString(exception, true));
         		        return Status.OK_STATUS;
         			}           	
         		};
-        		u.setUser(true);
-        		u.schedule();
+        		job.setUser(true);
+        		job.schedule();
 	   	    }
 	    });
 	
@@ -210,14 +210,14 @@ public class Logger implements ILogger {
         ThreadHelper.execInsideGuiThread(new Runnable() {
         	@Override
         	public void run() {
-        		UIJob u = new UIJob(ThreadHelper.getThreadContext(Thread.currentThread()).getDisplay(), "test") {
+        		UIJob job = new UIJob(ThreadHelper.getThreadContext(Thread.currentThread()).getDisplay(), "test") {
         			public IStatus runInUIThread(IProgressMonitor monitor) {
         				MessageDialog.openInformation(Display.getCurrent().getActiveShell(), title, String.format(format, args));
         		        return Status.OK_STATUS;
         			}
         		};
-        		u.setUser(true);
-        		u.schedule();
+        		job.setUser(true);
+        		job.schedule();
         	}
 		});
     }
