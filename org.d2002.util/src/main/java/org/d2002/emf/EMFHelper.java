@@ -31,8 +31,8 @@ public class EMFHelper {
 			image=(Image) met.invoke(object);
 			Image scaled=scaledImages.get(image);
 			if (scaled!=null) return overlayImage(object, scaled);
-			double ratioX=(double)16/(double)image.getImageData().width;
-			double ratioY=(double)16/(double)image.getImageData().height;
+			double ratioX=(double)16/image.getImageData().width;
+			double ratioY=(double)16/image.getImageData().height;
 			double ratio=Math.min(ratioX, ratioY);
 			int x=(int) (image.getImageData().width*ratio);
 			int y=(int) (image.getImageData().height*ratio);

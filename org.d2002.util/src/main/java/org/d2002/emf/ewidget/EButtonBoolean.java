@@ -29,7 +29,7 @@ public class EButtonBoolean extends Button implements IEFeatureBindedControl<Boo
 				getBinder().setEValue(getSelection(), false);
 			} catch(Throwable e) {
 				MessageDialog.openError(getShell(), "Entrée non valide", e.toString());
-				setSelection((Boolean) getBinder().getEValue());
+				setSelection(getBinder().getEValue());
 			}
 		}
 	};

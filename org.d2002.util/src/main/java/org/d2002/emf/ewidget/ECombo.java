@@ -90,11 +90,10 @@ public class ECombo extends Combo implements IEFeatureBindedControl<Object> {
 		return binder;
 	}
 
-	@SuppressWarnings("unchecked")
 	protected void updateComboBoxItemList(EObject eObject, EStructuralFeature eStructuralFeature) {
 		itemList=null;
 		if(eStructuralFeature instanceof EReference) {
-			Collection<EObject> result=eObject==null ? new ArrayList<EObject>() : (Collection<EObject>) ItemPropertyDescriptor.getReachableObjectsOfType(eObject, eStructuralFeature.getEType());
+			Collection<EObject> result=eObject==null ? new ArrayList<EObject>() : ItemPropertyDescriptor.getReachableObjectsOfType(eObject, eStructuralFeature.getEType());
 			if(!eStructuralFeature.isMany() && !result.contains(null)) result.add(null);
 			List<EObject> filteredResult=new ArrayList<EObject>();
 			for(EObject eObj:result) if(eObj==null || eObj.eResource()!=null) filteredResult.add(eObj);

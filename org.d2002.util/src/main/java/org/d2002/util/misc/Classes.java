@@ -40,7 +40,6 @@ import sun.reflect.generics.repository.ClassRepository;
 import sun.reflect.generics.tree.ClassSignature;
 import sun.reflect.generics.tree.ClassTypeSignature;
 import sun.reflect.generics.tree.FormalTypeParameter;
-import sun.reflect.generics.tree.SimpleClassTypeSignature;
 
 public class Classes {
 
@@ -51,7 +50,7 @@ public class Classes {
 		final A ann = (A) clazz.getAnnotation(annotationClass);
 		if (ann == null) {
 			if (clazz.getSuperclass() != null) {
-				return (A) getAnnotation(clazz.getSuperclass(), annotationClass);
+				return getAnnotation(clazz.getSuperclass(), annotationClass);
 			} else {
 				return null;
 			}
@@ -653,8 +652,8 @@ public class Classes {
 
 				for (int i = 0; i < paramSignature.getPath().size(); i++) {
 					paraClassName += "."
-							+ ((SimpleClassTypeSignature) paramSignature
-									.getPath().get(i)).getName();
+							+ paramSignature
+									.getPath().get(i).getName();
 				}
 
 				return Class.forName(paraClassName.substring(1));
@@ -688,8 +687,8 @@ public class Classes {
 
 					for (int i = 0; i < paramSignature.getPath().size(); i++) {
 						paraClassName += "."
-								+ ((SimpleClassTypeSignature) paramSignature
-										.getPath().get(i)).getName();
+								+ paramSignature
+										.getPath().get(i).getName();
 					}
 					return Class.forName(paraClassName.substring(1));
 				}

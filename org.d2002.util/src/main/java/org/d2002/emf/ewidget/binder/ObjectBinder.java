@@ -96,7 +96,7 @@ public class ObjectBinder<M extends EObject> implements IBinder<M> {
 				continue;
 			}
 			if (child instanceof Composite) {
-				setModelInternal((Composite) child);
+				setModelInternal(child);
 			}
 		}
 	}
@@ -108,7 +108,7 @@ public class ObjectBinder<M extends EObject> implements IBinder<M> {
 	@SuppressWarnings("unchecked")
 	public <C extends IController<M>> C getController(final Class<C> controllerClass) {
 		if (controller == null) {
-			controller = (IController<M>) FactoryManager.getInstance().getController(model, true);
+			controller = FactoryManager.getInstance().getController(model, true);
 		}
 		return (C) controller;
 	}
