@@ -741,7 +741,6 @@ public class Classes {
 			}
 			
 			if (sysClassLoader instanceof ContextFinder) {
-				ContextFinder finder = (ContextFinder) sysClassLoader;
 				if (ClassLoader.getSystemClassLoader() instanceof URLClassLoader) {				
 					urls = ((URLClassLoader)ClassLoader.getSystemClassLoader()).getURLs();					
 				}
@@ -869,10 +868,8 @@ public class Classes {
 
 	private static List<String> getClassesFromDir(File classpathElement,
 			IClassesFilter filter) {
-		final List<String> allEntries = getClassesFromDir(classpathElement,
+		return getClassesFromDir(classpathElement,
 				null, filter);
-
-		return allEntries;
 
 	}
 

@@ -423,8 +423,7 @@ public class JavaNavigator {
 		bindings.put("source", source);
 
 		CompiledScript compiledScript = compiler.compile("source." + path);
-		Object object = compiledScript.eval(bindings);
-		return object;
+		return compiledScript.eval(bindings);
 	}
 
 	public static Object assign(Object source, String path, Object value) throws Exception {

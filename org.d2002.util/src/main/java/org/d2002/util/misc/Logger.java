@@ -145,8 +145,7 @@ public class Logger implements ILogger {
     		PrintWriter pw = new PrintWriter(sw);
     		e.printStackTrace(pw);
     		e.printStackTrace();
-    		String str = sw.toString();
-    		return str;
+    		return sw.toString();
     	}
     }
     

@@ -542,8 +542,7 @@ public class Misc {
 					sb.append(c); break;
 			}
 		}
-		uri = sb.toString();
-		return uri;
+		return sb.toString();
 	}
 
 	/**

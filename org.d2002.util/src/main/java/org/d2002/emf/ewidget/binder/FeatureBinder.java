@@ -251,8 +251,7 @@ public abstract class FeatureBinder<T> implements IBinder<EObject>{
 			try {
 				if (model == null) return null;
 
-				final T value = (T)model.eGet(eStructuralFeature);
-				return value;
+				return (T)model.eGet(eStructuralFeature);
 			} catch (final Exception e) {
 				Activator.logger.error(e);
 				return null;
@@ -286,13 +285,11 @@ public abstract class FeatureBinder<T> implements IBinder<EObject>{
 	}
 
 	public boolean isEBinded() {
-		final boolean res = (model != null) && (eStructuralFeature != null);
-		return res; 
+		return (model != null) && (eStructuralFeature != null);
 	}
 	
 	public boolean isCopiable() {
-		final boolean res = isEBinded() && ! isCopyingEAttribute && !isCopyingWidget;
-		return res; 
+		return isEBinded() && ! isCopyingEAttribute && !isCopyingWidget;
 	}
 	
 	abstract protected void setWValue(T value);
