@@ -972,7 +972,7 @@ public class Classes {
 		final BundleWiring wiring = Platform.getBundle(pluginID).adapt(
 				BundleWiring.class);
 		final Collection<String> allResourcePathClassName = wiring
-				.listResources(resourceClassPath, "*.class", 3);
+				.listResources(resourceClassPath, "*.class", BundleWiring.LISTRESOURCES_LOCAL | BundleWiring.LISTRESOURCES_RECURSE);
 
 		final List<Class> list = new ArrayList<Class>();
 

@@ -1343,7 +1343,7 @@ public class Misc {
 			OutputStream out = new FileOutputStream(dstPath);
 
 			// Transfer bytes from in to out
-			byte[] buf = new byte[1024];
+			byte[] buf = new byte[BS_1K];
 			int len;
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
