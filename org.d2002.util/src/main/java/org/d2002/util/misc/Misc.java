@@ -60,23 +60,6 @@ public class Misc {
 	public static final String newline = System.getProperty("line.separator");
 
 	/**
-	 * Equals nz.
-	 * 
-	 * @param o1 the o1
-	 * @param o2 the o2
-	 * @return true, if successful
-	 */
-	public static boolean equalsNz(Object o1, Object o2) {
-		if (o1 == null)
-			if (o2 == null)
-				return true;
-			else
-				return false;
-
-		return o1.equals(o2);
-	}
-
-	/**
 	 * Nz.
 	 * 
 	 * @param str the str
