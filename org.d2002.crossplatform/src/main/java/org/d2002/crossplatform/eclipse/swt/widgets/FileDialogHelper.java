@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.d2002.crossplatform.eclipse.swt.widgets.filedialog.FileDialog;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
 
@@ -20,7 +21,7 @@ public class FileDialogHelper
 	public File openFileDialog(String introduction, String... extensions)
 	{
 		String archive;
-		FileDialog fileDialog = new FileDialog(Display.getCurrent().getActiveShell(), 32);
+		FileDialog fileDialog = new FileDialog(Display.getCurrent().getActiveShell(), SWT.TITLE);
 		fileDialog.setText("Téléchargement de fichier vers votre Cube");
 		fileDialog.setFilterExtensions(extensions);
 		fileDialog.setAutoUpload(true);
@@ -37,7 +38,7 @@ public class FileDialogHelper
 	public File[] openMultiFileDialog(String introduction, String... extensions)
 	{
 		String[] archives;
-		FileDialog fileDialog = new FileDialog(Display.getCurrent().getActiveShell(), 34);
+		FileDialog fileDialog = new FileDialog(Display.getCurrent().getActiveShell(), SWT.TITLE | SWT.MULTI);
 		fileDialog.setText("Téléchargement de fichier vers votre Cube");
 		fileDialog.setFilterExtensions(extensions);
 		fileDialog.setAutoUpload(true);

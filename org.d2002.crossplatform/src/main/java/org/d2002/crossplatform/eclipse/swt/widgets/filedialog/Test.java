@@ -35,7 +35,7 @@ public class Test extends Composite
 		setLayout(new GridLayout(2, false));
 
 		lblNewLabel = new Label(this, SWT.NONE);
-		lblNewLabel.setBackground(SWTResourceManager.getColor(31));
+		lblNewLabel.setBackground(SWTResourceManager.getColor(SWT.COLOR_TITLE_BACKGROUND));
 		lblNewLabel.setFont(SWTResourceManager.getFont("Segoe UI", 9, SWT.BOLD | SWT.ITALIC));
 		toolkit.adapt(lblNewLabel, true, true);
 		lblNewLabel.setText("New Label");
