@@ -183,8 +183,7 @@ public abstract class AbstractServiceHandler
 		url.append("&nocache=");
 		url.append(System.currentTimeMillis());
 
-		String encodedURL = RWT.getResponse().encodeURL(url.toString());
-		return encodedURL;
+		return RWT.getResponse().encodeURL(url.toString());
 	}
 
 	public static Object getRequest()
@@ -209,19 +208,16 @@ public abstract class AbstractServiceHandler
 
 	public void setResponseContentType(String type)
 	{
-		HttpServletResponse response = RWT.getResponse();
-		response.setContentType(type);
+		RWT.getResponse().setContentType(type);
 	}
 
 	public void setResponseContentLength(int len)
 	{
-		HttpServletResponse response = RWT.getResponse();
-		response.setContentLength(len);
+		RWT.getResponse().setContentLength(len);
 	}
 
 	public void setResponseHeader(String name, String value)
 	{
-		HttpServletResponse response = RWT.getResponse();
-		response.setHeader(name, value);
+		RWT.getResponse().setHeader(name, value);
 	}
 }
