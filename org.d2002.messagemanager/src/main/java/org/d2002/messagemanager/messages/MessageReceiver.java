@@ -156,25 +156,25 @@ public class MessageReceiver extends ExtendedThread
 										Activator.logger.debug(2, String.format("%d pending messages\n", AbstractMessageOutgoing.getPendingMessage()));
 										Activator.logger.debug(2, String.format("    -message matches unrequest message: " + incommingMsg.toString() +". Start processing in new thread."));
 										//process message
-										final AbstractMessageIncoming msg2 = incommingMsg;
+										final AbstractMessageIncoming unrequestedMsg = incommingMsg;
 										taskQueue.add(new Runnable()
 												{
 													public void run()
 													{
 														try
 														{
-															Activator.logger.debug(0, String.format("evt< : %s (dispatching)", msg2));
-															getMessageProcessor().processUnrequestedMessage(msg2);
-															Activator.logger.debug(1, String.format("evt< : %s (dispatching completed)", msg2));
+															Activator.logger.debug(0, String.format("evt< : %s (dispatching)", unrequestedMsg));
+															getMessageProcessor().processUnrequestedMessage(unrequestedMsg);
+															Activator.logger.debug(1, String.format("evt< : %s (dispatching completed)", unrequestedMsg));
 														}
 														catch (Exception e)
 														{
-															Activator.logger.debug(0, String.format("evt< : %s (dispatching exception %s)", msg2, e.toString()));
+															Activator.logger.debug(0, String.format("evt< : %s (dispatching exception %s)", unrequestedMsg, e.toString()));
 															getMessageProcessor().notifyOnInternalException(e);
 														}
 														catch (Throwable e)
 														{
-															Activator.logger.debug(0, String.format("evt< : %s (dispatching throwable %s)", msg2, e.toString()));
+															Activator.logger.debug(0, String.format("evt< : %s (dispatching throwable %s)", unrequestedMsg, e.toString()));
 														}
 													}//run()
 												});//Runnable
