@@ -177,7 +177,7 @@ public class DatabaseTest {
 		assertTrue(manager.getRootExternalResourceCategory().getDescriptors().stream()
 				.anyMatch(descriptor -> descriptor instanceof FileResourceDescriptor
 						&& "horaires.txt".equals(((FileResourceDescriptor) descriptor).getFileName())));
-		assertTrue(Files.readString(manager.getDescritorResourceFile().toPath()).contains("horaires.txt"));
+		assertTrue(Files.readString(manager.getDescriptorResourceFile().toPath()).contains("horaires.txt"));
 	}
 
 	private static IAdaptable editorInput(Terminal terminal) {

@@ -36,7 +36,7 @@ public class ExternalResourceHelper
 	{
 		ExternalResourceHandle erh = null;
 		if(value != null)
-			erh = ModelManager.getInstance().getResourceManager().getExternalResourceManager().getExternalResourceHandleByDescritpor(value);
+			erh = ModelManager.getInstance().getResourceManager().getExternalResourceManager().getExternalResourceHandleByDescriptor(value);
 
 		if(erh == null)
 			browser.setUrl("http://");

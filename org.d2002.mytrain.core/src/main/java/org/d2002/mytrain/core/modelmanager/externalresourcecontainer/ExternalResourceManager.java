@@ -50,7 +50,7 @@ public class ExternalResourceManager
 		{
 		long startTS = System.currentTimeMillis();
 		System.out.println(">>>>>>>>>>> LOADING EXTERNAL RESOURCES <<<<<<<<<<");
-		URI uri = URI.createFileURI(getDescritorResourceFile().toString());
+		URI uri = URI.createFileURI(getDescriptorResourceFile().toString());
 		System.out.println("URI=" + uri);
 		try
 			{
@@ -168,7 +168,7 @@ public class ExternalResourceManager
 				monitor.subTask("Fichier " + file.getAbsolutePath().substring(lenroot));
 			// the category is the parent folder path relative to the bucket
 			// (the root category for a file right in the bucket)
-			registeFromFile(file, file.getParentFile().equals(bucket) ? "" : file.getParentFile().getAbsolutePath().substring(lenroot), maxSize);
+			registerFromFile(file, file.getParentFile().equals(bucket) ? "" : file.getParentFile().getAbsolutePath().substring(lenroot), maxSize);
 			if (monitor != null)
 				monitor.worked(1);
 			}
@@ -199,7 +199,7 @@ public class ExternalResourceManager
 		return new File(getResourceManager().getModelManager().getDatabasePath(), "resource");
 		}
 
-	public File getDescritorResourceFile()
+	public File getDescriptorResourceFile()
 		{
 		return new File(getRepositoryPath(), "descritpor.xmi");
 		}
@@ -214,7 +214,7 @@ public class ExternalResourceManager
 		return erhMapBySignature.get(signature);
 		}
 
-	ExternalResourceHandle getExternalResourceHandleByDescritpor(ExternalResourceDescriptor descriptor)
+	ExternalResourceHandle getExternalResourceHandleByDescriptor(ExternalResourceDescriptor descriptor)
 		{
 		ExternalResourceHandle erh = erhMapByID.get(descriptor.getId());
 		if (erh == null)
@@ -247,7 +247,7 @@ public class ExternalResourceManager
 		URI uri = URI.createURI(url.toString());
 		if (ExternalResourceHelper.isInternetType(uri))
 			return InternetResourceHandle.registerFromURL(this, url);
-		return FileResourceHandle.registerFromInputSteam(this, url.openStream(), category, uri
+		return FileResourceHandle.registerFromInputStream(this, url.openStream(), category, uri
 				.lastSegment(), maxSize);
 		}
 
@@ -271,15 +271,15 @@ public class ExternalResourceManager
 		loader.save(bout, SWT.IMAGE_BMP);
 		ByteArrayInputStream bin = new ByteArrayInputStream(bout.toByteArray());
 		return FileResourceHandle
-				.registerFromInputSteam(this, bin, category, "image.bmp", maxSize);
+				.registerFromInputStream(this, bin, category, "image.bmp", maxSize);
 		}
 
-	public ExternalResourceHandle registeFromFile(File file, String category, Dimension maxSize)
+	public ExternalResourceHandle registerFromFile(File file, String category, Dimension maxSize)
 			throws IOException
 		{
 		System.out.println(">>>ERM>>>Create an external resource for file " + file + " in category "
 				+ category);
-		return FileResourceHandle.registerFromInputSteam(this, new FileInputStream(file), category,
+		return FileResourceHandle.registerFromInputStream(this, new FileInputStream(file), category,
 				file.getName(), maxSize);
 		}
 
@@ -318,7 +318,7 @@ public class ExternalResourceManager
 		String[] files = cph.getFileContent();
 		if ((files != null) && (files.length > 0))
 			{
-			return registeFromFile(new File(files[0]), category, maxSize);
+			return registerFromFile(new File(files[0]), category, maxSize);
 			}
 		String text = cph.getTextContent();
 		if (text != null)

@@ -395,7 +395,7 @@ public class ExternalResourceSelectorDialog extends Dialog
 			if(descriptor instanceof FileResourceDescriptor)
 			{
 				ExternalResourceHandle erh = ModelManager.getInstance().getResourceManager().getExternalResourceManager().
-						getExternalResourceHandleByDescritpor(descriptor);
+						getExternalResourceHandleByDescriptor(descriptor);
 				
 				if(erh != null)
 				{

@@ -43,7 +43,7 @@ public class FileResourceHandle extends ExternalResourceHandle {
 	 * 
 	 * @throws IOException
 	 */
-	public static ExternalResourceHandle registerFromInputSteam(
+	public static ExternalResourceHandle registerFromInputStream(
 			ExternalResourceManager externalResourceManager, InputStream in,
 			String category, String fileName, Dimension maxSize)
 			throws IOException {
