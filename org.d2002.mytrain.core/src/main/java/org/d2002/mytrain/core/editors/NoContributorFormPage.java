@@ -29,10 +29,10 @@ public class NoContributorFormPage extends EObjectBindedFormPage<EObject> {
        FormToolkitHelper.paintBordersFor ( toolkit, body );
        managedForm.getForm().getBody().setLayout(new GridLayout(1, false));
        
-       Label lblInfomation = new Label(managedForm.getForm().getBody(), SWT.NONE);
-       lblInfomation.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, false, 1, 1));
-       managedForm.getToolkit().adapt(lblInfomation, true, true);
-       lblInfomation.setText("There is not contribution registered for displaying:\n"+getBinder().getModel().toString()+"\nUse org.d2002.mytrain.core.emfformpage extension point to register a contribution");
+       Label lblInformation = new Label(managedForm.getForm().getBody(), SWT.NONE);
+       lblInformation.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, false, 1, 1));
+       managedForm.getToolkit().adapt(lblInformation, true, true);
+       lblInformation.setText("There is not contribution registered for displaying:\n"+getBinder().getModel().toString()+"\nUse org.d2002.mytrain.core.emfformpage extension point to register a contribution");
        
     }
 

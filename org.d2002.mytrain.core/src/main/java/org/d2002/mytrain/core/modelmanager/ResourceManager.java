@@ -66,7 +66,7 @@ public class ResourceManager extends PersistentEventNotifier<ResourceManagerList
 		}
 
 		//inform listener that this object manager is initalized and operationnal
-		notifyOnIntialize ();
+		notifyOnInitialize ();
 	}
 
 	/**
@@ -338,7 +338,7 @@ public class ResourceManager extends PersistentEventNotifier<ResourceManagerList
 		System.out.println("    closed:done");
 	}
 	
-	private void notifyOnIntialize() {
+	private void notifyOnInitialize() {
 		notifyEvent("onInitialize", new Object[0]);
 	}
 		

@@ -365,11 +365,11 @@ public class ExternalResourceSelectorDialog extends Dialog
 	/**
 	 * Updates the given browser with a representation of the category.
 	 * 
-	 * @param catagory The category whose image resources are displayed
+	 * @param category The category whose image resources are displayed
 	 * @param browser The browser to use to perform the actual display.
 	 * @param selection The descriptor to highlight and scroll to, may be null
 	 */
-	private void displayCategoryInBrowser(ExternalResourceCategory catagory, Browser browser, ExternalResourceDescriptor selection)
+	private void displayCategoryInBrowser(ExternalResourceCategory category, Browser browser, ExternalResourceDescriptor selection)
 	{
 		String html = "<html>";
 		html += "<script>";
@@ -390,7 +390,7 @@ public class ExternalResourceSelectorDialog extends Dialog
 		html += "<tr height=\"150\">";
 		
 		int count = 0;		
-		for(ExternalResourceDescriptor descriptor : catagory.getDescriptors())
+		for(ExternalResourceDescriptor descriptor : category.getDescriptors())
 		{
 			if(descriptor instanceof FileResourceDescriptor)
 			{

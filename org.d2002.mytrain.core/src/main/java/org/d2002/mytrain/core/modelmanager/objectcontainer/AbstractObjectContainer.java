@@ -72,7 +72,7 @@ public abstract class AbstractObjectContainer {
 	/**
 	 * List of URI to process during an empty TrashBox operation
 	 */
-	private List<URI> uriInTashBoxList = new ArrayList<URI>();
+	private List<URI> uriInTrashBoxList = new ArrayList<URI>();
 
 	protected AbstractObjectContainer(
 			IConfigurationElement configurationElement) {
@@ -400,7 +400,7 @@ public abstract class AbstractObjectContainer {
 		// if it has been deleted, then add the corresponding URI to the
 		// trashContainer
 		if (descriptor.isDeleted()) {
-			uriInTashBoxList.add(descriptor.eResource().getURI());
+			uriInTrashBoxList.add(descriptor.eResource().getURI());
 		}
 
 		// Close the resource
@@ -437,7 +437,7 @@ public abstract class AbstractObjectContainer {
 	 * </p>
 	 */
 	public URI[] getURIInTrashBox() {
-		return uriInTashBoxList.toArray(new URI[] {});
+		return uriInTrashBoxList.toArray(new URI[] {});
 	}
 
 	/**
@@ -450,8 +450,8 @@ public abstract class AbstractObjectContainer {
 	 * 
 	 * @throws Exception
 	 */
-	public void sweeptTrashBox(IProgressMonitor monitor) throws Exception {
-		for (URI uri : uriInTashBoxList) {
+	public void sweepTrashBox(IProgressMonitor monitor) throws Exception {
+		for (URI uri : uriInTrashBoxList) {
 			File file = new File(uri.toFileString());
 			monitor.subTask("Suppression du fichier " + file);
 			try {
@@ -463,7 +463,7 @@ public abstract class AbstractObjectContainer {
 				throw e;
 			}
 		}
-		uriInTashBoxList.clear();
+		uriInTrashBoxList.clear();
 	}
 
 }

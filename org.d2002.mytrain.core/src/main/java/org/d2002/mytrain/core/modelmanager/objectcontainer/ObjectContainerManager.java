@@ -88,7 +88,7 @@ public class ObjectContainerManager {
 		}
 		monitor.beginTask("Vidage de la corbeille", objectContainers.size());
 		for (AbstractObjectContainer objectContainer : objectContainers) {
-			objectContainer.sweeptTrashBox(monitor);
+			objectContainer.sweepTrashBox(monitor);
 			monitor.worked(1);
 		}
 		return Status.OK_STATUS;
