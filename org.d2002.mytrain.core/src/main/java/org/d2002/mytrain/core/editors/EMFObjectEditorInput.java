@@ -11,11 +11,11 @@ import org.eclipse.ui.IPersistableElement;
 
 public class EMFObjectEditorInput implements IEditorInput, IPersistableElement {
 	static final String MEMENTO_URI = "URI";  //$NON-NLS-1$
-	private String uriStr;
+	private String uriFragment;
 	private Resource resource;
 	EMFObjectEditorInput(EObject eObject) {
 		this.uri=EcoreUtil.getURI(eObject).toString();
-		this.uriStr=eObject.eResource().getURIFragment(eObject);
+		this.uriFragment=eObject.eResource().getURIFragment(eObject);
 		this.resource=eObject.eResource();
 	}
 	private String uri;
@@ -36,7 +36,7 @@ public class EMFObjectEditorInput implements IEditorInput, IPersistableElement {
 
 	@Override
 	public String getName() {
-		return uriStr;
+		return uriFragment;
 	}
 
 	@Override
@@ -63,7 +63,7 @@ public class EMFObjectEditorInput implements IEditorInput, IPersistableElement {
 	 * @return the EObject resolved from the resource by its URI fragment
 	 */
 	public EObject getEObject() {
-		return resource.getEObject(uriStr);
+		return resource.getEObject(uriFragment);
 	}
 
 	public boolean equals(Object obj) {
