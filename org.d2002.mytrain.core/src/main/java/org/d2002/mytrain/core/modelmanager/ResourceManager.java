@@ -261,7 +261,7 @@ public class ResourceManager extends PersistentEventNotifier<ResourceManagerList
 			file.getParentFile().mkdirs();
 			resource = getModelManager().getEditingDomain().
 					getResourceSet().getResource(
-							(org.eclipse.emf.common.util.URI)uri, 
+							uri, 
 							true
 					);
 		} catch (Exception e) {
@@ -272,7 +272,7 @@ public class ResourceManager extends PersistentEventNotifier<ResourceManagerList
 						getModelManager().getEditingDomain().getResourceSet().getResource(uri, false));
 				resource = getModelManager().getEditingDomain().
 						getResourceSet().createResource(
-								(org.eclipse.emf.common.util.URI)uri
+								uri
 						);
 			} else {
 				throw e;
