@@ -25,9 +25,7 @@ public class ExportDatabase extends AbstractHandler {
 			@Override
 			public IStatus run(IProgressMonitor monitor) throws Exception {
 				
-				IStatus res = ModelManager.getInstance().getResourceManager().exportDatabase(monitor,false);
-				
-				return res;
+				return ModelManager.getInstance().getResourceManager().exportDatabase(monitor,false);
 			}
 		});
 

@@ -41,9 +41,7 @@ public class ImportDatabase extends AbstractHandler {
 				
 				
 				boolean overwrite = JobAnyWhere.openQuestion(monitor,"Import/Restoration d'une archive", "Voulez vous ecrasser les données existantes");
-				IStatus res = ModelManager.getInstance().getResourceManager().importDatabase(monitor,archive,false,overwrite);
-				
-				return res;
+				return ModelManager.getInstance().getResourceManager().importDatabase(monitor,archive,false,overwrite);
 			}
 		});
 

@@ -25,9 +25,7 @@ public class ManageTrashBox extends AbstractHandler {
 			@Override
 			public IStatus run(IProgressMonitor monitor) throws Exception {
 				
-				IStatus res = ModelManager.getInstance().getResourceManager().sweepTrashBox(monitor,false);
-				
-				return res;
+				return ModelManager.getInstance().getResourceManager().sweepTrashBox(monitor,false);
 			}
 		});
 

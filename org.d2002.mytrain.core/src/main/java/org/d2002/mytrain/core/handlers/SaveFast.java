@@ -26,9 +26,7 @@ public class SaveFast extends AbstractHandler {
 			public IStatus run(IProgressMonitor monitor) throws Exception {
 				
 				
-				IStatus res = ModelManager.getInstance().getResourceManager().save(monitor,false,false);
-				
-				return res;
+				return ModelManager.getInstance().getResourceManager().save(monitor,false,false);
 			}
 		});
 

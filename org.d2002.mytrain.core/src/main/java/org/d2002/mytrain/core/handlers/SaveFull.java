@@ -25,9 +25,7 @@ public class SaveFull extends AbstractHandler {
 			@Override
 			public IStatus run(IProgressMonitor monitor) throws Exception {
 				
-				IStatus res = ModelManager.getInstance().getResourceManager().save(monitor,true,false);
-				
-				return res;
+				return ModelManager.getInstance().getResourceManager().save(monitor,true,false);
 			}
 		});
 

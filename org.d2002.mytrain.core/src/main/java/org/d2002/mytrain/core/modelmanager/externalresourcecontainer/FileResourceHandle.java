@@ -196,10 +196,9 @@ public class FileResourceHandle extends ExternalResourceHandle {
 	 * </p>
 	 */
 	public File getServerSideFile() {
-		File file = new File(getExternalResourceManager().getRepositoryPath(),
+		return new File(getExternalResourceManager().getRepositoryPath(),
 				getCategoryPath() + getID() + "."
 						+ getDescriptor().getFileName());
-		return file;
 	}
 
 	@Override

@@ -416,9 +416,7 @@ public class MyTrainFactoryImpl extends EFactoryImpl implements MyTrainFactory {
 		
 		loader.save(out, SWT.IMAGE_BMP);
 	
-		String	encodedData = new String(Base64Coder.encode(out.toByteArray()));
-		
-		return encodedData;
+		return new String(Base64Coder.encode(out.toByteArray()));
 	}
 
 	/**
