@@ -71,7 +71,7 @@ public class TestComposite extends Composite {
 			}
 		});
 		
-		btnNewButton = new OnOffButton(this, 0);
+		btnNewButton = new OnOffButton(this, SWT.NONE);
 		toolkit.adapt(btnNewButton, true, true);
 		btnNewButton.addSelectionListener(new SelectionListener() {
 			public void widgetSelected(SelectionEvent e) {
@@ -81,11 +81,11 @@ public class TestComposite extends Composite {
 			}
 		});
 		
-		gauge_1 = new RGauge(this, 0);
+		gauge_1 = new RGauge(this, SWT.NONE);
 		gauge_1.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 1, 1));
 		toolkit.adapt(gauge_1);
 		
-		gauge = new RGauge(this, 0);
+		gauge = new RGauge(this, SWT.NONE);
 		GridData gd_gauge = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 1);
 		gd_gauge.widthHint = 150;
 		gd_gauge.heightHint = 150;
@@ -102,7 +102,7 @@ public class TestComposite extends Composite {
 		gauge.setRed(2.0);
 		toolkit.adapt(gauge);
 		
-		btnNewButton_2 = new OnOffButton(this, 0);
+		btnNewButton_2 = new OnOffButton(this, SWT.NONE);
 		toolkit.adapt(btnNewButton_2, true, true);
 		btnNewButton_2.addSelectionListener(new SelectionListener() {
 			public void widgetSelected(SelectionEvent e) {
@@ -112,7 +112,7 @@ public class TestComposite extends Composite {
 			}
 		});
 		
-		gauge_2 = new RGauge(this, 0);
+		gauge_2 = new RGauge(this, SWT.NONE);
 		GridData gd_gauge_2 = new GridData(SWT.FILL, SWT.FILL, false, false, 1, 1);
 		gd_gauge_2.widthHint = 150;
 		gd_gauge_2.heightHint = 150;

@@ -66,7 +66,7 @@ public class TestEntryPoint implements EntryPoint {
 	
 	protected void createContents(Composite parent) {
 		parent.setLayout(new GridLayout(1,false));
-		TestComposite cmp = new TestComposite(parent,0);
+		TestComposite cmp = new TestComposite(parent,SWT.NONE);
 		cmp.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true, 1, 1));
 	}
 
