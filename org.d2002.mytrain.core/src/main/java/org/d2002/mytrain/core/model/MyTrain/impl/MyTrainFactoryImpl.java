@@ -82,20 +82,20 @@ public class MyTrainFactoryImpl extends EFactoryImpl implements MyTrainFactory {
 	 */
 	public EObject create(EClass eClass) {
 		switch (eClass.getClassifierID()) {
-			case 0: return createWareHouse();
-			case 1: return createProductItem();
-			case 4: return createWareHouseSection();
-			case 5: return createIdentifiableItem();
-			case 6: return createObjectContainerDescriptor();
-			case 7: return createObjectReferenceList();
-			case 8: return createSingleObjectContainerDescriptor();
-			case 9: return createMultipleObjectContainerDescriptor();
-			case 11: return createInternetResourceDescriptor();
-			case 12: return createFileResourceDescriptor();
-			case 13: return createExternalResourceCategory();
-			case 14: return createTerminal();
-			case 15: return createSymbolicLinkResourceDescriptor();
-			case 16: return createObjectContainer();
+			case MyTrainPackage.WARE_HOUSE: return createWareHouse();
+			case MyTrainPackage.PRODUCT_ITEM: return createProductItem();
+			case MyTrainPackage.WARE_HOUSE_SECTION: return createWareHouseSection();
+			case MyTrainPackage.IDENTIFIABLE_ITEM: return createIdentifiableItem();
+			case MyTrainPackage.OBJECT_CONTAINER_DESCRIPTOR: return createObjectContainerDescriptor();
+			case MyTrainPackage.OBJECT_REFERENCE_LIST: return createObjectReferenceList();
+			case MyTrainPackage.SINGLE_OBJECT_CONTAINER_DESCRIPTOR: return createSingleObjectContainerDescriptor();
+			case MyTrainPackage.MULTIPLE_OBJECT_CONTAINER_DESCRIPTOR: return createMultipleObjectContainerDescriptor();
+			case MyTrainPackage.INTERNET_RESOURCE_DESCRIPTOR: return createInternetResourceDescriptor();
+			case MyTrainPackage.FILE_RESOURCE_DESCRIPTOR: return createFileResourceDescriptor();
+			case MyTrainPackage.EXTERNAL_RESOURCE_CATEGORY: return createExternalResourceCategory();
+			case MyTrainPackage.TERMINAL: return createTerminal();
+			case MyTrainPackage.SYMBOLIC_LINK_RESOURCE_DESCRIPTOR: return createSymbolicLinkResourceDescriptor();
+			case MyTrainPackage.OBJECT_CONTAINER: return createObjectContainer();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
@@ -108,15 +108,15 @@ public class MyTrainFactoryImpl extends EFactoryImpl implements MyTrainFactory {
 	 */
 	public Object createFromString(EDataType eDataType, String initialValue) {
 		switch (eDataType.getClassifierID()) {
-			case 17:
+			case MyTrainPackage.ITEM_STATUS:
 				return createItemStatusFromString(eDataType, initialValue);
-			case 18:
+			case MyTrainPackage.DCC_CONNECTOR:
 				return createDCCConnectorFromString(eDataType, initialValue);
-			case 19:
+			case MyTrainPackage.FILE_RESOURCE_TYPE:
 				return createFileResourceTypeFromString(eDataType, initialValue);
-			case 20:
+			case MyTrainPackage.IMAGE:
 				return createImageFromString(eDataType, initialValue);
-			case 21:
+			case MyTrainPackage.OBJECT_CONTAINER_CONTROLLER:
 				return createObjectContainerControllerFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -130,15 +130,15 @@ public class MyTrainFactoryImpl extends EFactoryImpl implements MyTrainFactory {
 	 */
 	public String convertToString(EDataType eDataType, Object instanceValue) {
 		switch (eDataType.getClassifierID()) {
-			case 17:
+			case MyTrainPackage.ITEM_STATUS:
 				return convertItemStatusToString(eDataType, instanceValue);
-			case 18:
+			case MyTrainPackage.DCC_CONNECTOR:
 				return convertDCCConnectorToString(eDataType, instanceValue);
-			case 19:
+			case MyTrainPackage.FILE_RESOURCE_TYPE:
 				return convertFileResourceTypeToString(eDataType, instanceValue);
-			case 20:
+			case MyTrainPackage.IMAGE:
 				return convertImageToString(eDataType, instanceValue);
-			case 21:
+			case MyTrainPackage.OBJECT_CONTAINER_CONTROLLER:
 				return convertObjectContainerControllerToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

@@ -295,75 +295,75 @@ public class MyTrainPackageImpl extends EPackageImpl implements MyTrainPackage {
 		isCreated = true;
 
 		// Feature ids count the features inherited from the super types
-		wareHouseEClass = createEClass(0);
-		createEAttribute(wareHouseEClass, 1);
+		wareHouseEClass = createEClass(WARE_HOUSE);
+		createEAttribute(wareHouseEClass, WARE_HOUSE__NAME);
 
-		productItemEClass = createEClass(1);
-		createEAttribute(productItemEClass, 2);
-		createEAttribute(productItemEClass, 3);
-		createEAttribute(productItemEClass, 4);
-		createEAttribute(productItemEClass, 5);
-		createEAttribute(productItemEClass, 6);
-		createEAttribute(productItemEClass, 7);
+		productItemEClass = createEClass(PRODUCT_ITEM);
+		createEAttribute(productItemEClass, PRODUCT_ITEM__STATUS);
+		createEAttribute(productItemEClass, PRODUCT_ITEM__MODIFIED);
+		createEAttribute(productItemEClass, PRODUCT_ITEM__MODIFICATIONS);
+		createEAttribute(productItemEClass, PRODUCT_ITEM__ACQUISITION_DATE);
+		createEAttribute(productItemEClass, PRODUCT_ITEM__DISPOSAL_DATE);
+		createEAttribute(productItemEClass, PRODUCT_ITEM__PRICE);
 
-		itemContentEClass = createEClass(2);
-		createEReference(itemContentEClass, 1);
+		itemContentEClass = createEClass(ITEM_CONTENT);
+		createEReference(itemContentEClass, ITEM_CONTENT__SECTION);
 
-		itemContainerEClass = createEClass(3);
-		createEReference(itemContainerEClass, 0);
+		itemContainerEClass = createEClass(ITEM_CONTAINER);
+		createEReference(itemContainerEClass, ITEM_CONTAINER__ITEMS);
 
-		wareHouseSectionEClass = createEClass(4);
+		wareHouseSectionEClass = createEClass(WARE_HOUSE_SECTION);
 
-		identifiableItemEClass = createEClass(5);
-		createEAttribute(identifiableItemEClass, 0);
+		identifiableItemEClass = createEClass(IDENTIFIABLE_ITEM);
+		createEAttribute(identifiableItemEClass, IDENTIFIABLE_ITEM__ID);
 
-		objectContainerDescriptorEClass = createEClass(6);
-		createEAttribute(objectContainerDescriptorEClass, 1);
-		createEAttribute(objectContainerDescriptorEClass, 2);
-		createEAttribute(objectContainerDescriptorEClass, 3);
-		createEAttribute(objectContainerDescriptorEClass, 4);
-		createEAttribute(objectContainerDescriptorEClass, 5);
+		objectContainerDescriptorEClass = createEClass(OBJECT_CONTAINER_DESCRIPTOR);
+		createEAttribute(objectContainerDescriptorEClass, OBJECT_CONTAINER_DESCRIPTOR__CREATION);
+		createEAttribute(objectContainerDescriptorEClass, OBJECT_CONTAINER_DESCRIPTOR__MODIFICATION);
+		createEAttribute(objectContainerDescriptorEClass, OBJECT_CONTAINER_DESCRIPTOR__AUTHOR);
+		createEAttribute(objectContainerDescriptorEClass, OBJECT_CONTAINER_DESCRIPTOR__DELETED);
+		createEAttribute(objectContainerDescriptorEClass, OBJECT_CONTAINER_DESCRIPTOR__VERSION);
 
-		objectReferenceListEClass = createEClass(7);
-		createEReference(objectReferenceListEClass, 0);
+		objectReferenceListEClass = createEClass(OBJECT_REFERENCE_LIST);
+		createEReference(objectReferenceListEClass, OBJECT_REFERENCE_LIST__OBJECTS);
 
-		singleObjectContainerDescriptorEClass = createEClass(8);
+		singleObjectContainerDescriptorEClass = createEClass(SINGLE_OBJECT_CONTAINER_DESCRIPTOR);
 
-		multipleObjectContainerDescriptorEClass = createEClass(9);
-		createEReference(multipleObjectContainerDescriptorEClass, 6);
+		multipleObjectContainerDescriptorEClass = createEClass(MULTIPLE_OBJECT_CONTAINER_DESCRIPTOR);
+		createEReference(multipleObjectContainerDescriptorEClass, MULTIPLE_OBJECT_CONTAINER_DESCRIPTOR__OBJECT);
 
-		externalResourceDescriptorEClass = createEClass(10);
-		createEReference(externalResourceDescriptorEClass, 1);
+		externalResourceDescriptorEClass = createEClass(EXTERNAL_RESOURCE_DESCRIPTOR);
+		createEReference(externalResourceDescriptorEClass, EXTERNAL_RESOURCE_DESCRIPTOR__PARENT);
 
-		internetResourceDescriptorEClass = createEClass(11);
-		createEAttribute(internetResourceDescriptorEClass, 2);
+		internetResourceDescriptorEClass = createEClass(INTERNET_RESOURCE_DESCRIPTOR);
+		createEAttribute(internetResourceDescriptorEClass, INTERNET_RESOURCE_DESCRIPTOR__INTERNET_URL);
 
-		fileResourceDescriptorEClass = createEClass(12);
-		createEAttribute(fileResourceDescriptorEClass, 2);
-		createEAttribute(fileResourceDescriptorEClass, 3);
-		createEAttribute(fileResourceDescriptorEClass, 4);
+		fileResourceDescriptorEClass = createEClass(FILE_RESOURCE_DESCRIPTOR);
+		createEAttribute(fileResourceDescriptorEClass, FILE_RESOURCE_DESCRIPTOR__FILE_NAME);
+		createEAttribute(fileResourceDescriptorEClass, FILE_RESOURCE_DESCRIPTOR__SIGNATURE);
+		createEAttribute(fileResourceDescriptorEClass, FILE_RESOURCE_DESCRIPTOR__TYPE);
 
-		externalResourceCategoryEClass = createEClass(13);
-		createEAttribute(externalResourceCategoryEClass, 0);
-		createEReference(externalResourceCategoryEClass, 1);
-		createEReference(externalResourceCategoryEClass, 2);
-		createEReference(externalResourceCategoryEClass, 3);
+		externalResourceCategoryEClass = createEClass(EXTERNAL_RESOURCE_CATEGORY);
+		createEAttribute(externalResourceCategoryEClass, EXTERNAL_RESOURCE_CATEGORY__NAME);
+		createEReference(externalResourceCategoryEClass, EXTERNAL_RESOURCE_CATEGORY__SUB_CATEGORIES);
+		createEReference(externalResourceCategoryEClass, EXTERNAL_RESOURCE_CATEGORY__PARENT);
+		createEReference(externalResourceCategoryEClass, EXTERNAL_RESOURCE_CATEGORY__DESCRIPTORS);
 
-		terminalEClass = createEClass(14);
-		createEAttribute(terminalEClass, 1);
+		terminalEClass = createEClass(TERMINAL);
+		createEAttribute(terminalEClass, TERMINAL__CONNECTION_PARAMETERS);
 
-		symbolicLinkResourceDescriptorEClass = createEClass(15);
-		createEReference(symbolicLinkResourceDescriptorEClass, 2);
+		symbolicLinkResourceDescriptorEClass = createEClass(SYMBOLIC_LINK_RESOURCE_DESCRIPTOR);
+		createEReference(symbolicLinkResourceDescriptorEClass, SYMBOLIC_LINK_RESOURCE_DESCRIPTOR__REFERRED);
 
-		objectContainerEClass = createEClass(16);
-		createEAttribute(objectContainerEClass, 2);
-		createEAttribute(objectContainerEClass, 3);
+		objectContainerEClass = createEClass(OBJECT_CONTAINER);
+		createEAttribute(objectContainerEClass, OBJECT_CONTAINER__NAME);
+		createEAttribute(objectContainerEClass, OBJECT_CONTAINER__CONTROLLER);
 
-		itemStatusEEnum = createEEnum(17);
-		dccConnectorEEnum = createEEnum(18);
-		fileResourceTypeEEnum = createEEnum(19);
-		imageEDataType = createEDataType(20);
-		objectContainerControllerEDataType = createEDataType(21);
+		itemStatusEEnum = createEEnum(ITEM_STATUS);
+		dccConnectorEEnum = createEEnum(DCC_CONNECTOR);
+		fileResourceTypeEEnum = createEEnum(FILE_RESOURCE_TYPE);
+		imageEDataType = createEDataType(IMAGE);
+		objectContainerControllerEDataType = createEDataType(OBJECT_CONTAINER_CONTROLLER);
 	}
 
 	private boolean isInitialized = false;

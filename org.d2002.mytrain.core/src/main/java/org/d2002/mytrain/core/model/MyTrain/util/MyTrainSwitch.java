@@ -82,14 +82,14 @@ public class MyTrainSwitch<T> extends Switch<T> {
 	@Override
 	protected T doSwitch(int classifierID, EObject theEObject) {
 		switch (classifierID) {
-			case 0: {
+			case MyTrainPackage.WARE_HOUSE: {
 				WareHouse wareHouse = (WareHouse)theEObject;
 				T result = caseWareHouse(wareHouse);
 				if (result == null) result = caseItemContainer(wareHouse);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case MyTrainPackage.PRODUCT_ITEM: {
 				ProductItem productItem = (ProductItem)theEObject;
 				T result = caseProductItem(productItem);
 				if (result == null) result = caseItemContent(productItem);
@@ -97,20 +97,20 @@ public class MyTrainSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 2: {
+			case MyTrainPackage.ITEM_CONTENT: {
 				ItemContent itemContent = (ItemContent)theEObject;
 				T result = caseItemContent(itemContent);
 				if (result == null) result = caseIdentifiableItem(itemContent);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 3: {
+			case MyTrainPackage.ITEM_CONTAINER: {
 				ItemContainer itemContainer = (ItemContainer)theEObject;
 				T result = caseItemContainer(itemContainer);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 4: {
+			case MyTrainPackage.WARE_HOUSE_SECTION: {
 				WareHouseSection wareHouseSection = (WareHouseSection)theEObject;
 				T result = caseWareHouseSection(wareHouseSection);
 				if (result == null) result = caseItemContent(wareHouseSection);
@@ -119,26 +119,26 @@ public class MyTrainSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 5: {
+			case MyTrainPackage.IDENTIFIABLE_ITEM: {
 				IdentifiableItem identifiableItem = (IdentifiableItem)theEObject;
 				T result = caseIdentifiableItem(identifiableItem);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 6: {
+			case MyTrainPackage.OBJECT_CONTAINER_DESCRIPTOR: {
 				ObjectContainerDescriptor objectContainerDescriptor = (ObjectContainerDescriptor)theEObject;
 				T result = caseObjectContainerDescriptor(objectContainerDescriptor);
 				if (result == null) result = caseIdentifiableItem(objectContainerDescriptor);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 7: {
+			case MyTrainPackage.OBJECT_REFERENCE_LIST: {
 				ObjectReferenceList objectReferenceList = (ObjectReferenceList)theEObject;
 				T result = caseObjectReferenceList(objectReferenceList);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 8: {
+			case MyTrainPackage.SINGLE_OBJECT_CONTAINER_DESCRIPTOR: {
 				SingleObjectContainerDescriptor singleObjectContainerDescriptor = (SingleObjectContainerDescriptor)theEObject;
 				T result = caseSingleObjectContainerDescriptor(singleObjectContainerDescriptor);
 				if (result == null) result = caseObjectContainerDescriptor(singleObjectContainerDescriptor);
@@ -148,7 +148,7 @@ public class MyTrainSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 9: {
+			case MyTrainPackage.MULTIPLE_OBJECT_CONTAINER_DESCRIPTOR: {
 				MultipleObjectContainerDescriptor multipleObjectContainerDescriptor = (MultipleObjectContainerDescriptor)theEObject;
 				T result = caseMultipleObjectContainerDescriptor(multipleObjectContainerDescriptor);
 				if (result == null) result = caseObjectContainerDescriptor(multipleObjectContainerDescriptor);
@@ -156,14 +156,14 @@ public class MyTrainSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 10: {
+			case MyTrainPackage.EXTERNAL_RESOURCE_DESCRIPTOR: {
 				ExternalResourceDescriptor externalResourceDescriptor = (ExternalResourceDescriptor)theEObject;
 				T result = caseExternalResourceDescriptor(externalResourceDescriptor);
 				if (result == null) result = caseIdentifiableItem(externalResourceDescriptor);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 11: {
+			case MyTrainPackage.INTERNET_RESOURCE_DESCRIPTOR: {
 				InternetResourceDescriptor internetResourceDescriptor = (InternetResourceDescriptor)theEObject;
 				T result = caseInternetResourceDescriptor(internetResourceDescriptor);
 				if (result == null) result = caseExternalResourceDescriptor(internetResourceDescriptor);
@@ -171,7 +171,7 @@ public class MyTrainSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 12: {
+			case MyTrainPackage.FILE_RESOURCE_DESCRIPTOR: {
 				FileResourceDescriptor fileResourceDescriptor = (FileResourceDescriptor)theEObject;
 				T result = caseFileResourceDescriptor(fileResourceDescriptor);
 				if (result == null) result = caseExternalResourceDescriptor(fileResourceDescriptor);
@@ -179,20 +179,20 @@ public class MyTrainSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 13: {
+			case MyTrainPackage.EXTERNAL_RESOURCE_CATEGORY: {
 				ExternalResourceCategory externalResourceCategory = (ExternalResourceCategory)theEObject;
 				T result = caseExternalResourceCategory(externalResourceCategory);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 14: {
+			case MyTrainPackage.TERMINAL: {
 				Terminal terminal = (Terminal)theEObject;
 				T result = caseTerminal(terminal);
 				if (result == null) result = caseIdentifiableItem(terminal);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 15: {
+			case MyTrainPackage.SYMBOLIC_LINK_RESOURCE_DESCRIPTOR: {
 				SymbolicLinkResourceDescriptor symbolicLinkResourceDescriptor = (SymbolicLinkResourceDescriptor)theEObject;
 				T result = caseSymbolicLinkResourceDescriptor(symbolicLinkResourceDescriptor);
 				if (result == null) result = caseExternalResourceDescriptor(symbolicLinkResourceDescriptor);
@@ -200,7 +200,7 @@ public class MyTrainSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 16: {
+			case MyTrainPackage.OBJECT_CONTAINER: {
 				ObjectContainer objectContainer = (ObjectContainer)theEObject;
 				T result = caseObjectContainer(objectContainer);
 				if (result == null) result = caseIdentifiableItem(objectContainer);
