@@ -41,45 +41,45 @@ public class ExternalResourceCategoryImpl extends EObjectImpl implements Externa
 	public void setName(String newName) {
 		String oldName = name;
 		name = newName;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 0, oldName, name));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, MyTrainPackage.EXTERNAL_RESOURCE_CATEGORY__NAME, oldName, name));
 	}
 
 	public EList<ExternalResourceCategory> getSubCategories() {
 		if (subCategories == null) {
-			subCategories = new EObjectContainmentWithInverseEList<ExternalResourceCategory>(ExternalResourceCategory.class, this, 1, 2);
+			subCategories = new EObjectContainmentWithInverseEList<ExternalResourceCategory>(ExternalResourceCategory.class, this, MyTrainPackage.EXTERNAL_RESOURCE_CATEGORY__SUB_CATEGORIES, MyTrainPackage.EXTERNAL_RESOURCE_CATEGORY__PARENT);
 		}
 		return subCategories;
 	}
 
 	public ExternalResourceCategory getParent() {
-		if (eContainerFeatureID() != 2) return null;
+		if (eContainerFeatureID() != MyTrainPackage.EXTERNAL_RESOURCE_CATEGORY__PARENT) return null;
 		return (ExternalResourceCategory)eInternalContainer();
 	}
 
 	public NotificationChain basicSetParent(ExternalResourceCategory newParent, NotificationChain msgs) {
-		msgs = eBasicSetContainer((InternalEObject)newParent, 2, msgs);
+		msgs = eBasicSetContainer((InternalEObject)newParent, MyTrainPackage.EXTERNAL_RESOURCE_CATEGORY__PARENT, msgs);
 		return msgs;
 	}
 
 	public void setParent(ExternalResourceCategory newParent) {
-		if (newParent != eInternalContainer() || (eContainerFeatureID() != 2 && newParent != null)) {
+		if (newParent != eInternalContainer() || (eContainerFeatureID() != MyTrainPackage.EXTERNAL_RESOURCE_CATEGORY__PARENT && newParent != null)) {
 			if (EcoreUtil.isAncestor(this, newParent))
 				throw new IllegalArgumentException("Recursive containment not allowed for " + toString());
 			NotificationChain msgs = null;
 			if (eInternalContainer() != null)
 				msgs = eBasicRemoveFromContainer(msgs);
 			if (newParent != null)
-				msgs = ((InternalEObject)newParent).eInverseAdd(this, 1, ExternalResourceCategory.class, msgs);
+				msgs = ((InternalEObject)newParent).eInverseAdd(this, MyTrainPackage.EXTERNAL_RESOURCE_CATEGORY__SUB_CATEGORIES, ExternalResourceCategory.class, msgs);
 			msgs = basicSetParent(newParent, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, newParent, newParent));
+			eNotify(new ENotificationImpl(this, Notification.SET, MyTrainPackage.EXTERNAL_RESOURCE_CATEGORY__PARENT, newParent, newParent));
 	}
 
 	public EList<ExternalResourceDescriptor> getDescriptors() {
 		if (descriptors == null) {
-			descriptors = new EObjectContainmentWithInverseEList<ExternalResourceDescriptor>(ExternalResourceDescriptor.class, this, 3, 1);
+			descriptors = new EObjectContainmentWithInverseEList<ExternalResourceDescriptor>(ExternalResourceDescriptor.class, this, MyTrainPackage.EXTERNAL_RESOURCE_CATEGORY__DESCRIPTORS, MyTrainPackage.EXTERNAL_RESOURCE_DESCRIPTOR__PARENT);
 		}
 		return descriptors;
 	}
@@ -88,13 +88,13 @@ public class ExternalResourceCategoryImpl extends EObjectImpl implements Externa
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 1:
+			case MyTrainPackage.EXTERNAL_RESOURCE_CATEGORY__SUB_CATEGORIES:
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getSubCategories()).basicAdd(otherEnd, msgs);
-			case 2:
+			case MyTrainPackage.EXTERNAL_RESOURCE_CATEGORY__PARENT:
 				if (eInternalContainer() != null)
 					msgs = eBasicRemoveFromContainer(msgs);
 				return basicSetParent((ExternalResourceCategory)otherEnd, msgs);
-			case 3:
+			case MyTrainPackage.EXTERNAL_RESOURCE_CATEGORY__DESCRIPTORS:
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getDescriptors()).basicAdd(otherEnd, msgs);
 		}
 		return super.eInverseAdd(otherEnd, featureID, msgs);
@@ -103,11 +103,11 @@ public class ExternalResourceCategoryImpl extends EObjectImpl implements Externa
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 1:
+			case MyTrainPackage.EXTERNAL_RESOURCE_CATEGORY__SUB_CATEGORIES:
 				return ((InternalEList<?>)getSubCategories()).basicRemove(otherEnd, msgs);
-			case 2:
+			case MyTrainPackage.EXTERNAL_RESOURCE_CATEGORY__PARENT:
 				return basicSetParent(null, msgs);
-			case 3:
+			case MyTrainPackage.EXTERNAL_RESOURCE_CATEGORY__DESCRIPTORS:
 				return ((InternalEList<?>)getDescriptors()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -116,8 +116,8 @@ public class ExternalResourceCategoryImpl extends EObjectImpl implements Externa
 	@Override
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID()) {
-			case 2:
-				return eInternalContainer().eInverseRemove(this, 1, ExternalResourceCategory.class, msgs);
+			case MyTrainPackage.EXTERNAL_RESOURCE_CATEGORY__PARENT:
+				return eInternalContainer().eInverseRemove(this, MyTrainPackage.EXTERNAL_RESOURCE_CATEGORY__SUB_CATEGORIES, ExternalResourceCategory.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
 	}
@@ -125,13 +125,13 @@ public class ExternalResourceCategoryImpl extends EObjectImpl implements Externa
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case MyTrainPackage.EXTERNAL_RESOURCE_CATEGORY__NAME:
 				return getName();
-			case 1:
+			case MyTrainPackage.EXTERNAL_RESOURCE_CATEGORY__SUB_CATEGORIES:
 				return getSubCategories();
-			case 2:
+			case MyTrainPackage.EXTERNAL_RESOURCE_CATEGORY__PARENT:
 				return getParent();
-			case 3:
+			case MyTrainPackage.EXTERNAL_RESOURCE_CATEGORY__DESCRIPTORS:
 				return getDescriptors();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -141,17 +141,17 @@ public class ExternalResourceCategoryImpl extends EObjectImpl implements Externa
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case MyTrainPackage.EXTERNAL_RESOURCE_CATEGORY__NAME:
 				setName((String)newValue);
 				return;
-			case 1:
+			case MyTrainPackage.EXTERNAL_RESOURCE_CATEGORY__SUB_CATEGORIES:
 				getSubCategories().clear();
 				getSubCategories().addAll((Collection<? extends ExternalResourceCategory>)newValue);
 				return;
-			case 2:
+			case MyTrainPackage.EXTERNAL_RESOURCE_CATEGORY__PARENT:
 				setParent((ExternalResourceCategory)newValue);
 				return;
-			case 3:
+			case MyTrainPackage.EXTERNAL_RESOURCE_CATEGORY__DESCRIPTORS:
 				getDescriptors().clear();
 				getDescriptors().addAll((Collection<? extends ExternalResourceDescriptor>)newValue);
 				return;
@@ -162,16 +162,16 @@ public class ExternalResourceCategoryImpl extends EObjectImpl implements Externa
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case MyTrainPackage.EXTERNAL_RESOURCE_CATEGORY__NAME:
 				setName(NAME_EDEFAULT);
 				return;
-			case 1:
+			case MyTrainPackage.EXTERNAL_RESOURCE_CATEGORY__SUB_CATEGORIES:
 				getSubCategories().clear();
 				return;
-			case 2:
+			case MyTrainPackage.EXTERNAL_RESOURCE_CATEGORY__PARENT:
 				setParent((ExternalResourceCategory)null);
 				return;
-			case 3:
+			case MyTrainPackage.EXTERNAL_RESOURCE_CATEGORY__DESCRIPTORS:
 				getDescriptors().clear();
 				return;
 		}
@@ -181,13 +181,13 @@ public class ExternalResourceCategoryImpl extends EObjectImpl implements Externa
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case MyTrainPackage.EXTERNAL_RESOURCE_CATEGORY__NAME:
 				return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-			case 1:
+			case MyTrainPackage.EXTERNAL_RESOURCE_CATEGORY__SUB_CATEGORIES:
 				return subCategories != null && !subCategories.isEmpty();
-			case 2:
+			case MyTrainPackage.EXTERNAL_RESOURCE_CATEGORY__PARENT:
 				return getParent() != null;
-			case 3:
+			case MyTrainPackage.EXTERNAL_RESOURCE_CATEGORY__DESCRIPTORS:
 				return descriptors != null && !descriptors.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -21,35 +21,35 @@ public abstract class ExternalResourceDescriptorImpl extends IdentifiableItemImp
 	}
 
 	public ExternalResourceCategory getParent() {
-		if (eContainerFeatureID() != 1) return null;
+		if (eContainerFeatureID() != MyTrainPackage.EXTERNAL_RESOURCE_DESCRIPTOR__PARENT) return null;
 		return (ExternalResourceCategory)eInternalContainer();
 	}
 
 	public NotificationChain basicSetParent(ExternalResourceCategory newParent, NotificationChain msgs) {
-		msgs = eBasicSetContainer((InternalEObject)newParent, 1, msgs);
+		msgs = eBasicSetContainer((InternalEObject)newParent, MyTrainPackage.EXTERNAL_RESOURCE_DESCRIPTOR__PARENT, msgs);
 		return msgs;
 	}
 
 	public void setParent(ExternalResourceCategory newParent) {
-		if (newParent != eInternalContainer() || (eContainerFeatureID() != 1 && newParent != null)) {
+		if (newParent != eInternalContainer() || (eContainerFeatureID() != MyTrainPackage.EXTERNAL_RESOURCE_DESCRIPTOR__PARENT && newParent != null)) {
 			if (EcoreUtil.isAncestor(this, newParent))
 				throw new IllegalArgumentException("Recursive containment not allowed for " + toString());
 			NotificationChain msgs = null;
 			if (eInternalContainer() != null)
 				msgs = eBasicRemoveFromContainer(msgs);
 			if (newParent != null)
-				msgs = ((InternalEObject)newParent).eInverseAdd(this, 3, ExternalResourceCategory.class, msgs);
+				msgs = ((InternalEObject)newParent).eInverseAdd(this, MyTrainPackage.EXTERNAL_RESOURCE_CATEGORY__DESCRIPTORS, ExternalResourceCategory.class, msgs);
 			msgs = basicSetParent(newParent, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, newParent, newParent));
+			eNotify(new ENotificationImpl(this, Notification.SET, MyTrainPackage.EXTERNAL_RESOURCE_DESCRIPTOR__PARENT, newParent, newParent));
 	}
 
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 1:
+			case MyTrainPackage.EXTERNAL_RESOURCE_DESCRIPTOR__PARENT:
 				if (eInternalContainer() != null)
 					msgs = eBasicRemoveFromContainer(msgs);
 				return basicSetParent((ExternalResourceCategory)otherEnd, msgs);
@@ -60,7 +60,7 @@ public abstract class ExternalResourceDescriptorImpl extends IdentifiableItemImp
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 1:
+			case MyTrainPackage.EXTERNAL_RESOURCE_DESCRIPTOR__PARENT:
 				return basicSetParent(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -69,8 +69,8 @@ public abstract class ExternalResourceDescriptorImpl extends IdentifiableItemImp
 	@Override
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID()) {
-			case 1:
-				return eInternalContainer().eInverseRemove(this, 3, ExternalResourceCategory.class, msgs);
+			case MyTrainPackage.EXTERNAL_RESOURCE_DESCRIPTOR__PARENT:
+				return eInternalContainer().eInverseRemove(this, MyTrainPackage.EXTERNAL_RESOURCE_CATEGORY__DESCRIPTORS, ExternalResourceCategory.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
 	}
@@ -78,7 +78,7 @@ public abstract class ExternalResourceDescriptorImpl extends IdentifiableItemImp
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case MyTrainPackage.EXTERNAL_RESOURCE_DESCRIPTOR__PARENT:
 				return getParent();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -87,7 +87,7 @@ public abstract class ExternalResourceDescriptorImpl extends IdentifiableItemImp
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case MyTrainPackage.EXTERNAL_RESOURCE_DESCRIPTOR__PARENT:
 				setParent((ExternalResourceCategory)newValue);
 				return;
 		}
@@ -97,7 +97,7 @@ public abstract class ExternalResourceDescriptorImpl extends IdentifiableItemImp
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case MyTrainPackage.EXTERNAL_RESOURCE_DESCRIPTOR__PARENT:
 				setParent((ExternalResourceCategory)null);
 				return;
 		}
@@ -107,7 +107,7 @@ public abstract class ExternalResourceDescriptorImpl extends IdentifiableItemImp
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case MyTrainPackage.EXTERNAL_RESOURCE_DESCRIPTOR__PARENT:
 				return getParent() != null;
 		}
 		return super.eIsSet(featureID);

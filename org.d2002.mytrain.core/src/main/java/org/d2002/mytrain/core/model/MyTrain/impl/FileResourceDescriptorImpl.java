@@ -36,7 +36,7 @@ public class FileResourceDescriptorImpl extends ExternalResourceDescriptorImpl i
 	public void setFileName(String newFileName) {
 		String oldFileName = fileName;
 		fileName = newFileName;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 2, oldFileName, fileName));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, MyTrainPackage.FILE_RESOURCE_DESCRIPTOR__FILE_NAME, oldFileName, fileName));
 	}
 
 	public String getSignature() {
@@ -46,7 +46,7 @@ public class FileResourceDescriptorImpl extends ExternalResourceDescriptorImpl i
 	public void setSignature(String newSignature) {
 		String oldSignature = signature;
 		signature = newSignature;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 3, oldSignature, signature));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, MyTrainPackage.FILE_RESOURCE_DESCRIPTOR__SIGNATURE, oldSignature, signature));
 	}
 
 	public FileResourceType getType() {
@@ -56,17 +56,17 @@ public class FileResourceDescriptorImpl extends ExternalResourceDescriptorImpl i
 	public void setType(FileResourceType newType) {
 		FileResourceType oldType = type;
 		type = newType == null ? TYPE_EDEFAULT : newType;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 4, oldType, type));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, MyTrainPackage.FILE_RESOURCE_DESCRIPTOR__TYPE, oldType, type));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case MyTrainPackage.FILE_RESOURCE_DESCRIPTOR__FILE_NAME:
 				return getFileName();
-			case 3:
+			case MyTrainPackage.FILE_RESOURCE_DESCRIPTOR__SIGNATURE:
 				return getSignature();
-			case 4:
+			case MyTrainPackage.FILE_RESOURCE_DESCRIPTOR__TYPE:
 				return getType();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -75,13 +75,13 @@ public class FileResourceDescriptorImpl extends ExternalResourceDescriptorImpl i
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case MyTrainPackage.FILE_RESOURCE_DESCRIPTOR__FILE_NAME:
 				setFileName((String)newValue);
 				return;
-			case 3:
+			case MyTrainPackage.FILE_RESOURCE_DESCRIPTOR__SIGNATURE:
 				setSignature((String)newValue);
 				return;
-			case 4:
+			case MyTrainPackage.FILE_RESOURCE_DESCRIPTOR__TYPE:
 				setType((FileResourceType)newValue);
 				return;
 		}
@@ -91,13 +91,13 @@ public class FileResourceDescriptorImpl extends ExternalResourceDescriptorImpl i
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case MyTrainPackage.FILE_RESOURCE_DESCRIPTOR__FILE_NAME:
 				setFileName(FILE_NAME_EDEFAULT);
 				return;
-			case 3:
+			case MyTrainPackage.FILE_RESOURCE_DESCRIPTOR__SIGNATURE:
 				setSignature(SIGNATURE_EDEFAULT);
 				return;
-			case 4:
+			case MyTrainPackage.FILE_RESOURCE_DESCRIPTOR__TYPE:
 				setType(TYPE_EDEFAULT);
 				return;
 		}
@@ -107,11 +107,11 @@ public class FileResourceDescriptorImpl extends ExternalResourceDescriptorImpl i
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case MyTrainPackage.FILE_RESOURCE_DESCRIPTOR__FILE_NAME:
 				return FILE_NAME_EDEFAULT == null ? fileName != null : !FILE_NAME_EDEFAULT.equals(fileName);
-			case 3:
+			case MyTrainPackage.FILE_RESOURCE_DESCRIPTOR__SIGNATURE:
 				return SIGNATURE_EDEFAULT == null ? signature != null : !SIGNATURE_EDEFAULT.equals(signature);
-			case 4:
+			case MyTrainPackage.FILE_RESOURCE_DESCRIPTOR__TYPE:
 				return type != TYPE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

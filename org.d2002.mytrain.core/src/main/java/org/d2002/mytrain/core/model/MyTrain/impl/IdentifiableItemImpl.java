@@ -30,13 +30,13 @@ public class IdentifiableItemImpl extends EObjectImpl implements IdentifiableIte
 	public void setId(String newId) {
 		String oldId = id;
 		id = newId;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 0, oldId, id));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, MyTrainPackage.IDENTIFIABLE_ITEM__ID, oldId, id));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case MyTrainPackage.IDENTIFIABLE_ITEM__ID:
 				return getId();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -45,7 +45,7 @@ public class IdentifiableItemImpl extends EObjectImpl implements IdentifiableIte
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case MyTrainPackage.IDENTIFIABLE_ITEM__ID:
 				setId((String)newValue);
 				return;
 		}
@@ -55,7 +55,7 @@ public class IdentifiableItemImpl extends EObjectImpl implements IdentifiableIte
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case MyTrainPackage.IDENTIFIABLE_ITEM__ID:
 				setId(ID_EDEFAULT);
 				return;
 		}
@@ -65,7 +65,7 @@ public class IdentifiableItemImpl extends EObjectImpl implements IdentifiableIte
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case MyTrainPackage.IDENTIFIABLE_ITEM__ID:
 				return ID_EDEFAULT == null ? id != null : !ID_EDEFAULT.equals(id);
 		}
 		return super.eIsSet(featureID);

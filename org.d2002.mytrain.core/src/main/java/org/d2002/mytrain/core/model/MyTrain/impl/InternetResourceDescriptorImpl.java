@@ -27,13 +27,13 @@ public class InternetResourceDescriptorImpl extends ExternalResourceDescriptorIm
 	public void setInternetURL(String newInternetURL) {
 		String oldInternetURL = internetURL;
 		internetURL = newInternetURL;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 2, oldInternetURL, internetURL));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, MyTrainPackage.INTERNET_RESOURCE_DESCRIPTOR__INTERNET_URL, oldInternetURL, internetURL));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case MyTrainPackage.INTERNET_RESOURCE_DESCRIPTOR__INTERNET_URL:
 				return getInternetURL();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -42,7 +42,7 @@ public class InternetResourceDescriptorImpl extends ExternalResourceDescriptorIm
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case MyTrainPackage.INTERNET_RESOURCE_DESCRIPTOR__INTERNET_URL:
 				setInternetURL((String)newValue);
 				return;
 		}
@@ -52,7 +52,7 @@ public class InternetResourceDescriptorImpl extends ExternalResourceDescriptorIm
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case MyTrainPackage.INTERNET_RESOURCE_DESCRIPTOR__INTERNET_URL:
 				setInternetURL(INTERNET_URL_EDEFAULT);
 				return;
 		}
@@ -62,7 +62,7 @@ public class InternetResourceDescriptorImpl extends ExternalResourceDescriptorIm
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case MyTrainPackage.INTERNET_RESOURCE_DESCRIPTOR__INTERNET_URL:
 				return INTERNET_URL_EDEFAULT == null ? internetURL != null : !INTERNET_URL_EDEFAULT.equals(internetURL);
 		}
 		return super.eIsSet(featureID);

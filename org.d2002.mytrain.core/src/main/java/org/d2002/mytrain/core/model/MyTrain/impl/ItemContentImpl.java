@@ -21,35 +21,35 @@ public abstract class ItemContentImpl extends IdentifiableItemImpl implements It
 	}
 
 	public ItemContainer getSection() {
-		if (eContainerFeatureID() != 1) return null;
+		if (eContainerFeatureID() != MyTrainPackage.ITEM_CONTENT__SECTION) return null;
 		return (ItemContainer)eInternalContainer();
 	}
 
 	public NotificationChain basicSetSection(ItemContainer newSection, NotificationChain msgs) {
-		msgs = eBasicSetContainer((InternalEObject)newSection, 1, msgs);
+		msgs = eBasicSetContainer((InternalEObject)newSection, MyTrainPackage.ITEM_CONTENT__SECTION, msgs);
 		return msgs;
 	}
 
 	public void setSection(ItemContainer newSection) {
-		if (newSection != eInternalContainer() || (eContainerFeatureID() != 1 && newSection != null)) {
+		if (newSection != eInternalContainer() || (eContainerFeatureID() != MyTrainPackage.ITEM_CONTENT__SECTION && newSection != null)) {
 			if (EcoreUtil.isAncestor(this, newSection))
 				throw new IllegalArgumentException("Recursive containment not allowed for " + toString());
 			NotificationChain msgs = null;
 			if (eInternalContainer() != null)
 				msgs = eBasicRemoveFromContainer(msgs);
 			if (newSection != null)
-				msgs = ((InternalEObject)newSection).eInverseAdd(this, 0, ItemContainer.class, msgs);
+				msgs = ((InternalEObject)newSection).eInverseAdd(this, MyTrainPackage.ITEM_CONTAINER__ITEMS, ItemContainer.class, msgs);
 			msgs = basicSetSection(newSection, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, newSection, newSection));
+			eNotify(new ENotificationImpl(this, Notification.SET, MyTrainPackage.ITEM_CONTENT__SECTION, newSection, newSection));
 	}
 
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 1:
+			case MyTrainPackage.ITEM_CONTENT__SECTION:
 				if (eInternalContainer() != null)
 					msgs = eBasicRemoveFromContainer(msgs);
 				return basicSetSection((ItemContainer)otherEnd, msgs);
@@ -60,7 +60,7 @@ public abstract class ItemContentImpl extends IdentifiableItemImpl implements It
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 1:
+			case MyTrainPackage.ITEM_CONTENT__SECTION:
 				return basicSetSection(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -69,8 +69,8 @@ public abstract class ItemContentImpl extends IdentifiableItemImpl implements It
 	@Override
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID()) {
-			case 1:
-				return eInternalContainer().eInverseRemove(this, 0, ItemContainer.class, msgs);
+			case MyTrainPackage.ITEM_CONTENT__SECTION:
+				return eInternalContainer().eInverseRemove(this, MyTrainPackage.ITEM_CONTAINER__ITEMS, ItemContainer.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
 	}
@@ -78,7 +78,7 @@ public abstract class ItemContentImpl extends IdentifiableItemImpl implements It
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case MyTrainPackage.ITEM_CONTENT__SECTION:
 				return getSection();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -87,7 +87,7 @@ public abstract class ItemContentImpl extends IdentifiableItemImpl implements It
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case MyTrainPackage.ITEM_CONTENT__SECTION:
 				setSection((ItemContainer)newValue);
 				return;
 		}
@@ -97,7 +97,7 @@ public abstract class ItemContentImpl extends IdentifiableItemImpl implements It
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case MyTrainPackage.ITEM_CONTENT__SECTION:
 				setSection((ItemContainer)null);
 				return;
 		}
@@ -107,7 +107,7 @@ public abstract class ItemContentImpl extends IdentifiableItemImpl implements It
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case MyTrainPackage.ITEM_CONTENT__SECTION:
 				return getSection() != null;
 		}
 		return super.eIsSet(featureID);

@@ -29,7 +29,7 @@ public class MultipleObjectContainerDescriptorImpl extends ObjectContainerDescri
 		IdentifiableItem oldObject = object;
 		object = newObject;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 6, oldObject, newObject);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, MyTrainPackage.MULTIPLE_OBJECT_CONTAINER_DESCRIPTOR__OBJECT, oldObject, newObject);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -39,20 +39,20 @@ public class MultipleObjectContainerDescriptorImpl extends ObjectContainerDescri
 		if (newObject != object) {
 			NotificationChain msgs = null;
 			if (object != null)
-				msgs = ((InternalEObject)object).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 6, null, msgs);
+				msgs = ((InternalEObject)object).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - MyTrainPackage.MULTIPLE_OBJECT_CONTAINER_DESCRIPTOR__OBJECT, null, msgs);
 			if (newObject != null)
-				msgs = ((InternalEObject)newObject).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 6, null, msgs);
+				msgs = ((InternalEObject)newObject).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - MyTrainPackage.MULTIPLE_OBJECT_CONTAINER_DESCRIPTOR__OBJECT, null, msgs);
 			msgs = basicSetObject(newObject, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, newObject, newObject));
+			eNotify(new ENotificationImpl(this, Notification.SET, MyTrainPackage.MULTIPLE_OBJECT_CONTAINER_DESCRIPTOR__OBJECT, newObject, newObject));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 6:
+			case MyTrainPackage.MULTIPLE_OBJECT_CONTAINER_DESCRIPTOR__OBJECT:
 				return basicSetObject(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -61,7 +61,7 @@ public class MultipleObjectContainerDescriptorImpl extends ObjectContainerDescri
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 6:
+			case MyTrainPackage.MULTIPLE_OBJECT_CONTAINER_DESCRIPTOR__OBJECT:
 				return getObject();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -70,7 +70,7 @@ public class MultipleObjectContainerDescriptorImpl extends ObjectContainerDescri
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 6:
+			case MyTrainPackage.MULTIPLE_OBJECT_CONTAINER_DESCRIPTOR__OBJECT:
 				setObject((IdentifiableItem)newValue);
 				return;
 		}
@@ -80,7 +80,7 @@ public class MultipleObjectContainerDescriptorImpl extends ObjectContainerDescri
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 6:
+			case MyTrainPackage.MULTIPLE_OBJECT_CONTAINER_DESCRIPTOR__OBJECT:
 				setObject((IdentifiableItem)null);
 				return;
 		}
@@ -90,7 +90,7 @@ public class MultipleObjectContainerDescriptorImpl extends ObjectContainerDescri
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 6:
+			case MyTrainPackage.MULTIPLE_OBJECT_CONTAINER_DESCRIPTOR__OBJECT:
 				return object != null;
 		}
 		return super.eIsSet(featureID);

@@ -163,7 +163,7 @@ public class ObjectContainerDescriptorImpl extends IdentifiableItemImpl implemen
 		Date oldCreation = creation;
 		creation = newCreation;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldCreation, creation));
+			eNotify(new ENotificationImpl(this, Notification.SET, MyTrainPackage.OBJECT_CONTAINER_DESCRIPTOR__CREATION, oldCreation, creation));
 	}
 
 	/**
@@ -184,7 +184,7 @@ public class ObjectContainerDescriptorImpl extends IdentifiableItemImpl implemen
 		Date oldModification = modification;
 		modification = newModification;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldModification, modification));
+			eNotify(new ENotificationImpl(this, Notification.SET, MyTrainPackage.OBJECT_CONTAINER_DESCRIPTOR__MODIFICATION, oldModification, modification));
 	}
 
 	/**
@@ -205,7 +205,7 @@ public class ObjectContainerDescriptorImpl extends IdentifiableItemImpl implemen
 		String oldAuthor = author;
 		author = newAuthor;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldAuthor, author));
+			eNotify(new ENotificationImpl(this, Notification.SET, MyTrainPackage.OBJECT_CONTAINER_DESCRIPTOR__AUTHOR, oldAuthor, author));
 	}
 
 	/**
@@ -226,7 +226,7 @@ public class ObjectContainerDescriptorImpl extends IdentifiableItemImpl implemen
 		boolean oldDeleted = deleted;
 		deleted = newDeleted;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldDeleted, deleted));
+			eNotify(new ENotificationImpl(this, Notification.SET, MyTrainPackage.OBJECT_CONTAINER_DESCRIPTOR__DELETED, oldDeleted, deleted));
 	}
 
 	/**
@@ -247,7 +247,7 @@ public class ObjectContainerDescriptorImpl extends IdentifiableItemImpl implemen
 		int oldVersion = version;
 		version = newVersion;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldVersion, version));
+			eNotify(new ENotificationImpl(this, Notification.SET, MyTrainPackage.OBJECT_CONTAINER_DESCRIPTOR__VERSION, oldVersion, version));
 	}
 
 	/**
@@ -258,15 +258,15 @@ public class ObjectContainerDescriptorImpl extends IdentifiableItemImpl implemen
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case MyTrainPackage.OBJECT_CONTAINER_DESCRIPTOR__CREATION:
 				return getCreation();
-			case 2:
+			case MyTrainPackage.OBJECT_CONTAINER_DESCRIPTOR__MODIFICATION:
 				return getModification();
-			case 3:
+			case MyTrainPackage.OBJECT_CONTAINER_DESCRIPTOR__AUTHOR:
 				return getAuthor();
-			case 4:
+			case MyTrainPackage.OBJECT_CONTAINER_DESCRIPTOR__DELETED:
 				return isDeleted();
-			case 5:
+			case MyTrainPackage.OBJECT_CONTAINER_DESCRIPTOR__VERSION:
 				return getVersion();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -280,19 +280,19 @@ public class ObjectContainerDescriptorImpl extends IdentifiableItemImpl implemen
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case MyTrainPackage.OBJECT_CONTAINER_DESCRIPTOR__CREATION:
 				setCreation((Date)newValue);
 				return;
-			case 2:
+			case MyTrainPackage.OBJECT_CONTAINER_DESCRIPTOR__MODIFICATION:
 				setModification((Date)newValue);
 				return;
-			case 3:
+			case MyTrainPackage.OBJECT_CONTAINER_DESCRIPTOR__AUTHOR:
 				setAuthor((String)newValue);
 				return;
-			case 4:
+			case MyTrainPackage.OBJECT_CONTAINER_DESCRIPTOR__DELETED:
 				setDeleted((Boolean)newValue);
 				return;
-			case 5:
+			case MyTrainPackage.OBJECT_CONTAINER_DESCRIPTOR__VERSION:
 				setVersion((Integer)newValue);
 				return;
 		}
@@ -307,19 +307,19 @@ public class ObjectContainerDescriptorImpl extends IdentifiableItemImpl implemen
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case MyTrainPackage.OBJECT_CONTAINER_DESCRIPTOR__CREATION:
 				setCreation(CREATION_EDEFAULT);
 				return;
-			case 2:
+			case MyTrainPackage.OBJECT_CONTAINER_DESCRIPTOR__MODIFICATION:
 				setModification(MODIFICATION_EDEFAULT);
 				return;
-			case 3:
+			case MyTrainPackage.OBJECT_CONTAINER_DESCRIPTOR__AUTHOR:
 				setAuthor(AUTHOR_EDEFAULT);
 				return;
-			case 4:
+			case MyTrainPackage.OBJECT_CONTAINER_DESCRIPTOR__DELETED:
 				setDeleted(DELETED_EDEFAULT);
 				return;
-			case 5:
+			case MyTrainPackage.OBJECT_CONTAINER_DESCRIPTOR__VERSION:
 				setVersion(VERSION_EDEFAULT);
 				return;
 		}
@@ -334,15 +334,15 @@ public class ObjectContainerDescriptorImpl extends IdentifiableItemImpl implemen
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case MyTrainPackage.OBJECT_CONTAINER_DESCRIPTOR__CREATION:
 				return CREATION_EDEFAULT == null ? creation != null : !CREATION_EDEFAULT.equals(creation);
-			case 2:
+			case MyTrainPackage.OBJECT_CONTAINER_DESCRIPTOR__MODIFICATION:
 				return MODIFICATION_EDEFAULT == null ? modification != null : !MODIFICATION_EDEFAULT.equals(modification);
-			case 3:
+			case MyTrainPackage.OBJECT_CONTAINER_DESCRIPTOR__AUTHOR:
 				return AUTHOR_EDEFAULT == null ? author != null : !AUTHOR_EDEFAULT.equals(author);
-			case 4:
+			case MyTrainPackage.OBJECT_CONTAINER_DESCRIPTOR__DELETED:
 				return deleted != DELETED_EDEFAULT;
-			case 5:
+			case MyTrainPackage.OBJECT_CONTAINER_DESCRIPTOR__VERSION:
 				return version != VERSION_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -35,7 +35,7 @@ public class ObjectContainerImpl extends IdentifiableItemImpl implements ObjectC
 
 	public EList<IdentifiableItem> getObjects() {
 		if (objects == null) {
-			objects = new EObjectResolvingEList<IdentifiableItem>(IdentifiableItem.class, this, 1);
+			objects = new EObjectResolvingEList<IdentifiableItem>(IdentifiableItem.class, this, MyTrainPackage.OBJECT_CONTAINER__OBJECTS);
 		}
 		return objects;
 	}
@@ -47,7 +47,7 @@ public class ObjectContainerImpl extends IdentifiableItemImpl implements ObjectC
 	public void setName(String newName) {
 		String oldName = name;
 		name = newName;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 2, oldName, name));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, MyTrainPackage.OBJECT_CONTAINER__NAME, oldName, name));
 	}
 
 	public AbstractObjectContainer getController() {
@@ -57,17 +57,17 @@ public class ObjectContainerImpl extends IdentifiableItemImpl implements ObjectC
 	public void setController(AbstractObjectContainer newController) {
 		AbstractObjectContainer oldController = controller;
 		controller = newController;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 3, oldController, controller));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, MyTrainPackage.OBJECT_CONTAINER__CONTROLLER, oldController, controller));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case MyTrainPackage.OBJECT_CONTAINER__OBJECTS:
 				return getObjects();
-			case 2:
+			case MyTrainPackage.OBJECT_CONTAINER__NAME:
 				return getName();
-			case 3:
+			case MyTrainPackage.OBJECT_CONTAINER__CONTROLLER:
 				return getController();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -77,14 +77,14 @@ public class ObjectContainerImpl extends IdentifiableItemImpl implements ObjectC
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case MyTrainPackage.OBJECT_CONTAINER__OBJECTS:
 				getObjects().clear();
 				getObjects().addAll((Collection<? extends IdentifiableItem>)newValue);
 				return;
-			case 2:
+			case MyTrainPackage.OBJECT_CONTAINER__NAME:
 				setName((String)newValue);
 				return;
-			case 3:
+			case MyTrainPackage.OBJECT_CONTAINER__CONTROLLER:
 				setController((AbstractObjectContainer)newValue);
 				return;
 		}
@@ -94,13 +94,13 @@ public class ObjectContainerImpl extends IdentifiableItemImpl implements ObjectC
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case MyTrainPackage.OBJECT_CONTAINER__OBJECTS:
 				getObjects().clear();
 				return;
-			case 2:
+			case MyTrainPackage.OBJECT_CONTAINER__NAME:
 				setName(NAME_EDEFAULT);
 				return;
-			case 3:
+			case MyTrainPackage.OBJECT_CONTAINER__CONTROLLER:
 				setController(CONTROLLER_EDEFAULT);
 				return;
 		}
@@ -110,11 +110,11 @@ public class ObjectContainerImpl extends IdentifiableItemImpl implements ObjectC
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case MyTrainPackage.OBJECT_CONTAINER__OBJECTS:
 				return objects != null && !objects.isEmpty();
-			case 2:
+			case MyTrainPackage.OBJECT_CONTAINER__NAME:
 				return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-			case 3:
+			case MyTrainPackage.OBJECT_CONTAINER__CONTROLLER:
 				return CONTROLLER_EDEFAULT == null ? controller != null : !CONTROLLER_EDEFAULT.equals(controller);
 		}
 		return super.eIsSet(featureID);
@@ -124,7 +124,7 @@ public class ObjectContainerImpl extends IdentifiableItemImpl implements ObjectC
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == ObjectReferenceList.class) {
 			switch (derivedFeatureID) {
-				case 1: return 0;
+				case MyTrainPackage.OBJECT_CONTAINER__OBJECTS: return MyTrainPackage.OBJECT_REFERENCE_LIST__OBJECTS;
 				default: return -1;
 			}
 		}
@@ -135,7 +135,7 @@ public class ObjectContainerImpl extends IdentifiableItemImpl implements ObjectC
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == ObjectReferenceList.class) {
 			switch (baseFeatureID) {
-				case 0: return 1;
+				case MyTrainPackage.OBJECT_REFERENCE_LIST__OBJECTS: return MyTrainPackage.OBJECT_CONTAINER__OBJECTS;
 				default: return -1;
 			}
 		}

@@ -60,7 +60,7 @@ public class ObjectReferenceListImpl extends EObjectImpl implements ObjectRefere
 	 */
 	public EList<IdentifiableItem> getObjects() {
 		if (objects == null) {
-			objects = new EObjectResolvingEList<IdentifiableItem>(IdentifiableItem.class, this, 0);
+			objects = new EObjectResolvingEList<IdentifiableItem>(IdentifiableItem.class, this, MyTrainPackage.OBJECT_REFERENCE_LIST__OBJECTS);
 		}
 		return objects;
 	}
@@ -73,7 +73,7 @@ public class ObjectReferenceListImpl extends EObjectImpl implements ObjectRefere
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case MyTrainPackage.OBJECT_REFERENCE_LIST__OBJECTS:
 				return getObjects();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -88,7 +88,7 @@ public class ObjectReferenceListImpl extends EObjectImpl implements ObjectRefere
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case MyTrainPackage.OBJECT_REFERENCE_LIST__OBJECTS:
 				getObjects().clear();
 				getObjects().addAll((Collection<? extends IdentifiableItem>)newValue);
 				return;
@@ -104,7 +104,7 @@ public class ObjectReferenceListImpl extends EObjectImpl implements ObjectRefere
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case MyTrainPackage.OBJECT_REFERENCE_LIST__OBJECTS:
 				getObjects().clear();
 				return;
 		}
@@ -119,7 +119,7 @@ public class ObjectReferenceListImpl extends EObjectImpl implements ObjectRefere
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case MyTrainPackage.OBJECT_REFERENCE_LIST__OBJECTS:
 				return objects != null && !objects.isEmpty();
 		}
 		return super.eIsSet(featureID);

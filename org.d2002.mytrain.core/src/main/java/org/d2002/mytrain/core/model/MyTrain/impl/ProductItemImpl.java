@@ -164,7 +164,7 @@ public class ProductItemImpl extends ItemContentImpl implements ProductItem {
 	public void setStatus(ItemStatus newStatus) {
 		ItemStatus oldStatus = status;
 		status = newStatus == null ? STATUS_EDEFAULT : newStatus;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 2, oldStatus, status));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, MyTrainPackage.PRODUCT_ITEM__STATUS, oldStatus, status));
 	}
 
 	public boolean isModified() {
@@ -174,7 +174,7 @@ public class ProductItemImpl extends ItemContentImpl implements ProductItem {
 	public void setModified(boolean newModified) {
 		boolean oldModified = modified;
 		modified = newModified;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 3, oldModified, modified));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, MyTrainPackage.PRODUCT_ITEM__MODIFIED, oldModified, modified));
 	}
 
 	public String getModifications() {
@@ -184,7 +184,7 @@ public class ProductItemImpl extends ItemContentImpl implements ProductItem {
 	public void setModifications(String newModifications) {
 		String oldModifications = modifications;
 		modifications = newModifications;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 4, oldModifications, modifications));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, MyTrainPackage.PRODUCT_ITEM__MODIFICATIONS, oldModifications, modifications));
 	}
 
 	public Date getAcquisitionDate() {
@@ -194,7 +194,7 @@ public class ProductItemImpl extends ItemContentImpl implements ProductItem {
 	public void setAcquisitionDate(Date newAcquisitionDate) {
 		Date oldAcquisitionDate = acquisitionDate;
 		acquisitionDate = newAcquisitionDate;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 5, oldAcquisitionDate, acquisitionDate));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, MyTrainPackage.PRODUCT_ITEM__ACQUISITION_DATE, oldAcquisitionDate, acquisitionDate));
 	}
 
 	public Date getDisposalDate() {
@@ -204,7 +204,7 @@ public class ProductItemImpl extends ItemContentImpl implements ProductItem {
 	public void setDisposalDate(Date newDisposalDate) {
 		Date oldDisposalDate = disposalDate;
 		disposalDate = newDisposalDate;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 6, oldDisposalDate, disposalDate));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, MyTrainPackage.PRODUCT_ITEM__DISPOSAL_DATE, oldDisposalDate, disposalDate));
 	}
 
 	public String getPrice() {
@@ -214,23 +214,23 @@ public class ProductItemImpl extends ItemContentImpl implements ProductItem {
 	public void setPrice(String newPrice) {
 		String oldPrice = price;
 		price = newPrice;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 7, oldPrice, price));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, MyTrainPackage.PRODUCT_ITEM__PRICE, oldPrice, price));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case MyTrainPackage.PRODUCT_ITEM__STATUS:
 				return getStatus();
-			case 3:
+			case MyTrainPackage.PRODUCT_ITEM__MODIFIED:
 				return isModified();
-			case 4:
+			case MyTrainPackage.PRODUCT_ITEM__MODIFICATIONS:
 				return getModifications();
-			case 5:
+			case MyTrainPackage.PRODUCT_ITEM__ACQUISITION_DATE:
 				return getAcquisitionDate();
-			case 6:
+			case MyTrainPackage.PRODUCT_ITEM__DISPOSAL_DATE:
 				return getDisposalDate();
-			case 7:
+			case MyTrainPackage.PRODUCT_ITEM__PRICE:
 				return getPrice();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -239,22 +239,22 @@ public class ProductItemImpl extends ItemContentImpl implements ProductItem {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case MyTrainPackage.PRODUCT_ITEM__STATUS:
 				setStatus((ItemStatus)newValue);
 				return;
-			case 3:
+			case MyTrainPackage.PRODUCT_ITEM__MODIFIED:
 				setModified((Boolean)newValue);
 				return;
-			case 4:
+			case MyTrainPackage.PRODUCT_ITEM__MODIFICATIONS:
 				setModifications((String)newValue);
 				return;
-			case 5:
+			case MyTrainPackage.PRODUCT_ITEM__ACQUISITION_DATE:
 				setAcquisitionDate((Date)newValue);
 				return;
-			case 6:
+			case MyTrainPackage.PRODUCT_ITEM__DISPOSAL_DATE:
 				setDisposalDate((Date)newValue);
 				return;
-			case 7:
+			case MyTrainPackage.PRODUCT_ITEM__PRICE:
 				setPrice((String)newValue);
 				return;
 		}
@@ -264,22 +264,22 @@ public class ProductItemImpl extends ItemContentImpl implements ProductItem {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case MyTrainPackage.PRODUCT_ITEM__STATUS:
 				setStatus(STATUS_EDEFAULT);
 				return;
-			case 3:
+			case MyTrainPackage.PRODUCT_ITEM__MODIFIED:
 				setModified(MODIFIED_EDEFAULT);
 				return;
-			case 4:
+			case MyTrainPackage.PRODUCT_ITEM__MODIFICATIONS:
 				setModifications(MODIFICATIONS_EDEFAULT);
 				return;
-			case 5:
+			case MyTrainPackage.PRODUCT_ITEM__ACQUISITION_DATE:
 				setAcquisitionDate(ACQUISITION_DATE_EDEFAULT);
 				return;
-			case 6:
+			case MyTrainPackage.PRODUCT_ITEM__DISPOSAL_DATE:
 				setDisposalDate(DISPOSAL_DATE_EDEFAULT);
 				return;
-			case 7:
+			case MyTrainPackage.PRODUCT_ITEM__PRICE:
 				setPrice(PRICE_EDEFAULT);
 				return;
 		}
@@ -289,17 +289,17 @@ public class ProductItemImpl extends ItemContentImpl implements ProductItem {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case MyTrainPackage.PRODUCT_ITEM__STATUS:
 				return status != STATUS_EDEFAULT;
-			case 3:
+			case MyTrainPackage.PRODUCT_ITEM__MODIFIED:
 				return modified != MODIFIED_EDEFAULT;
-			case 4:
+			case MyTrainPackage.PRODUCT_ITEM__MODIFICATIONS:
 				return MODIFICATIONS_EDEFAULT == null ? modifications != null : !MODIFICATIONS_EDEFAULT.equals(modifications);
-			case 5:
+			case MyTrainPackage.PRODUCT_ITEM__ACQUISITION_DATE:
 				return ACQUISITION_DATE_EDEFAULT == null ? acquisitionDate != null : !ACQUISITION_DATE_EDEFAULT.equals(acquisitionDate);
-			case 6:
+			case MyTrainPackage.PRODUCT_ITEM__DISPOSAL_DATE:
 				return DISPOSAL_DATE_EDEFAULT == null ? disposalDate != null : !DISPOSAL_DATE_EDEFAULT.equals(disposalDate);
-			case 7:
+			case MyTrainPackage.PRODUCT_ITEM__PRICE:
 				return PRICE_EDEFAULT == null ? price != null : !PRICE_EDEFAULT.equals(price);
 		}
 		return super.eIsSet(featureID);

@@ -91,7 +91,7 @@ public class SingleObjectContainerDescriptorImpl extends ObjectContainerDescript
 
 	public EList<IdentifiableItem> getObjects() {
 		if (objects == null) {
-			objects = new EObjectResolvingEList<IdentifiableItem>(IdentifiableItem.class, this, 6);
+			objects = new EObjectResolvingEList<IdentifiableItem>(IdentifiableItem.class, this, MyTrainPackage.SINGLE_OBJECT_CONTAINER_DESCRIPTOR__OBJECTS);
 		}
 		return objects;
 	}
@@ -103,7 +103,7 @@ public class SingleObjectContainerDescriptorImpl extends ObjectContainerDescript
 	public void setName(String newName) {
 		String oldName = name;
 		name = newName;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 7, oldName, name));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, MyTrainPackage.SINGLE_OBJECT_CONTAINER_DESCRIPTOR__NAME, oldName, name));
 	}
 
 	public AbstractObjectContainer getController() {
@@ -113,17 +113,17 @@ public class SingleObjectContainerDescriptorImpl extends ObjectContainerDescript
 	public void setController(AbstractObjectContainer newController) {
 		AbstractObjectContainer oldController = controller;
 		controller = newController;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 8, oldController, controller));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, MyTrainPackage.SINGLE_OBJECT_CONTAINER_DESCRIPTOR__CONTROLLER, oldController, controller));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 6:
+			case MyTrainPackage.SINGLE_OBJECT_CONTAINER_DESCRIPTOR__OBJECTS:
 				return getObjects();
-			case 7:
+			case MyTrainPackage.SINGLE_OBJECT_CONTAINER_DESCRIPTOR__NAME:
 				return getName();
-			case 8:
+			case MyTrainPackage.SINGLE_OBJECT_CONTAINER_DESCRIPTOR__CONTROLLER:
 				return getController();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -133,14 +133,14 @@ public class SingleObjectContainerDescriptorImpl extends ObjectContainerDescript
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 6:
+			case MyTrainPackage.SINGLE_OBJECT_CONTAINER_DESCRIPTOR__OBJECTS:
 				getObjects().clear();
 				getObjects().addAll((Collection<? extends IdentifiableItem>)newValue);
 				return;
-			case 7:
+			case MyTrainPackage.SINGLE_OBJECT_CONTAINER_DESCRIPTOR__NAME:
 				setName((String)newValue);
 				return;
-			case 8:
+			case MyTrainPackage.SINGLE_OBJECT_CONTAINER_DESCRIPTOR__CONTROLLER:
 				setController((AbstractObjectContainer)newValue);
 				return;
 		}
@@ -150,13 +150,13 @@ public class SingleObjectContainerDescriptorImpl extends ObjectContainerDescript
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 6:
+			case MyTrainPackage.SINGLE_OBJECT_CONTAINER_DESCRIPTOR__OBJECTS:
 				getObjects().clear();
 				return;
-			case 7:
+			case MyTrainPackage.SINGLE_OBJECT_CONTAINER_DESCRIPTOR__NAME:
 				setName(NAME_EDEFAULT);
 				return;
-			case 8:
+			case MyTrainPackage.SINGLE_OBJECT_CONTAINER_DESCRIPTOR__CONTROLLER:
 				setController(CONTROLLER_EDEFAULT);
 				return;
 		}
@@ -166,11 +166,11 @@ public class SingleObjectContainerDescriptorImpl extends ObjectContainerDescript
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 6:
+			case MyTrainPackage.SINGLE_OBJECT_CONTAINER_DESCRIPTOR__OBJECTS:
 				return objects != null && !objects.isEmpty();
-			case 7:
+			case MyTrainPackage.SINGLE_OBJECT_CONTAINER_DESCRIPTOR__NAME:
 				return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-			case 8:
+			case MyTrainPackage.SINGLE_OBJECT_CONTAINER_DESCRIPTOR__CONTROLLER:
 				return CONTROLLER_EDEFAULT == null ? controller != null : !CONTROLLER_EDEFAULT.equals(controller);
 		}
 		return super.eIsSet(featureID);
@@ -180,14 +180,14 @@ public class SingleObjectContainerDescriptorImpl extends ObjectContainerDescript
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == ObjectReferenceList.class) {
 			switch (derivedFeatureID) {
-				case 6: return 0;
+				case MyTrainPackage.SINGLE_OBJECT_CONTAINER_DESCRIPTOR__OBJECTS: return MyTrainPackage.OBJECT_REFERENCE_LIST__OBJECTS;
 				default: return -1;
 			}
 		}
 		if (baseClass == ObjectContainer.class) {
 			switch (derivedFeatureID) {
-				case 7: return 2;
-				case 8: return 3;
+				case MyTrainPackage.SINGLE_OBJECT_CONTAINER_DESCRIPTOR__NAME: return MyTrainPackage.OBJECT_CONTAINER__NAME;
+				case MyTrainPackage.SINGLE_OBJECT_CONTAINER_DESCRIPTOR__CONTROLLER: return MyTrainPackage.OBJECT_CONTAINER__CONTROLLER;
 				default: return -1;
 			}
 		}
@@ -198,14 +198,14 @@ public class SingleObjectContainerDescriptorImpl extends ObjectContainerDescript
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == ObjectReferenceList.class) {
 			switch (baseFeatureID) {
-				case 0: return 6;
+				case MyTrainPackage.OBJECT_REFERENCE_LIST__OBJECTS: return MyTrainPackage.SINGLE_OBJECT_CONTAINER_DESCRIPTOR__OBJECTS;
 				default: return -1;
 			}
 		}
 		if (baseClass == ObjectContainer.class) {
 			switch (baseFeatureID) {
-				case 2: return 7;
-				case 3: return 8;
+				case MyTrainPackage.OBJECT_CONTAINER__NAME: return MyTrainPackage.SINGLE_OBJECT_CONTAINER_DESCRIPTOR__NAME;
+				case MyTrainPackage.OBJECT_CONTAINER__CONTROLLER: return MyTrainPackage.SINGLE_OBJECT_CONTAINER_DESCRIPTOR__CONTROLLER;
 				default: return -1;
 			}
 		}

@@ -47,7 +47,7 @@ public class SymbolicLinkResourceDescriptorImpl extends ExternalResourceDescript
 			referred = (ExternalResourceDescriptor)eResolveProxy(oldReferred);
 			if (referred != oldReferred) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 2, oldReferred, referred));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, MyTrainPackage.SYMBOLIC_LINK_RESOURCE_DESCRIPTOR__REFERRED, oldReferred, referred));
 			}
 		}
 		return referred;
@@ -60,13 +60,13 @@ public class SymbolicLinkResourceDescriptorImpl extends ExternalResourceDescript
 	public void setReferred(ExternalResourceDescriptor newReferred) {
 		ExternalResourceDescriptor oldReferred = referred;
 		referred = newReferred;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 2, oldReferred, referred));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, MyTrainPackage.SYMBOLIC_LINK_RESOURCE_DESCRIPTOR__REFERRED, oldReferred, referred));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case MyTrainPackage.SYMBOLIC_LINK_RESOURCE_DESCRIPTOR__REFERRED:
 				if (resolve) return getReferred();
 				return basicGetReferred();
 		}
@@ -76,7 +76,7 @@ public class SymbolicLinkResourceDescriptorImpl extends ExternalResourceDescript
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case MyTrainPackage.SYMBOLIC_LINK_RESOURCE_DESCRIPTOR__REFERRED:
 				setReferred((ExternalResourceDescriptor)newValue);
 				return;
 		}
@@ -86,7 +86,7 @@ public class SymbolicLinkResourceDescriptorImpl extends ExternalResourceDescript
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case MyTrainPackage.SYMBOLIC_LINK_RESOURCE_DESCRIPTOR__REFERRED:
 				setReferred((ExternalResourceDescriptor)null);
 				return;
 		}
@@ -96,7 +96,7 @@ public class SymbolicLinkResourceDescriptorImpl extends ExternalResourceDescript
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case MyTrainPackage.SYMBOLIC_LINK_RESOURCE_DESCRIPTOR__REFERRED:
 				return referred != null;
 		}
 		return super.eIsSet(featureID);

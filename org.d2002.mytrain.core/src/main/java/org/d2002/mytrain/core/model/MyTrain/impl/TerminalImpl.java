@@ -56,13 +56,13 @@ public class TerminalImpl extends IdentifiableItemImpl implements Terminal {
 	public void setConnectionParameters(String newConnectionParameters) {
 		String oldConnectionParameters = connectionParameters;
 		connectionParameters = newConnectionParameters;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 1, oldConnectionParameters, connectionParameters));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, MyTrainPackage.TERMINAL__CONNECTION_PARAMETERS, oldConnectionParameters, connectionParameters));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case MyTrainPackage.TERMINAL__CONNECTION_PARAMETERS:
 				return getConnectionParameters();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -71,7 +71,7 @@ public class TerminalImpl extends IdentifiableItemImpl implements Terminal {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case MyTrainPackage.TERMINAL__CONNECTION_PARAMETERS:
 				setConnectionParameters((String)newValue);
 				return;
 		}
@@ -81,7 +81,7 @@ public class TerminalImpl extends IdentifiableItemImpl implements Terminal {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case MyTrainPackage.TERMINAL__CONNECTION_PARAMETERS:
 				setConnectionParameters(CONNECTION_PARAMETERS_EDEFAULT);
 				return;
 		}
@@ -91,7 +91,7 @@ public class TerminalImpl extends IdentifiableItemImpl implements Terminal {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case MyTrainPackage.TERMINAL__CONNECTION_PARAMETERS:
 				return CONNECTION_PARAMETERS_EDEFAULT == null ? connectionParameters != null : !CONNECTION_PARAMETERS_EDEFAULT.equals(connectionParameters);
 		}
 		return super.eIsSet(featureID);

@@ -27,13 +27,13 @@ public class WareHouseImpl extends ItemContainerImpl implements WareHouse {
 	public void setName(String newName) {
 		String oldName = name;
 		name = newName;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 1, oldName, name));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, MyTrainPackage.WARE_HOUSE__NAME, oldName, name));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case MyTrainPackage.WARE_HOUSE__NAME:
 				return getName();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -42,7 +42,7 @@ public class WareHouseImpl extends ItemContainerImpl implements WareHouse {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case MyTrainPackage.WARE_HOUSE__NAME:
 				setName((String)newValue);
 				return;
 		}
@@ -52,7 +52,7 @@ public class WareHouseImpl extends ItemContainerImpl implements WareHouse {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case MyTrainPackage.WARE_HOUSE__NAME:
 				setName(NAME_EDEFAULT);
 				return;
 		}
@@ -62,7 +62,7 @@ public class WareHouseImpl extends ItemContainerImpl implements WareHouse {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case MyTrainPackage.WARE_HOUSE__NAME:
 				return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
 		}
 		return super.eIsSet(featureID);

@@ -27,7 +27,7 @@ public class WareHouseSectionImpl extends ItemContentImpl implements WareHouseSe
 
 	public EList<ItemContent> getItems() {
 		if (items == null) {
-			items = new EObjectContainmentWithInverseEList<ItemContent>(ItemContent.class, this, 2, 1);
+			items = new EObjectContainmentWithInverseEList<ItemContent>(ItemContent.class, this, MyTrainPackage.WARE_HOUSE_SECTION__ITEMS, MyTrainPackage.ITEM_CONTENT__SECTION);
 		}
 		return items;
 	}
@@ -36,7 +36,7 @@ public class WareHouseSectionImpl extends ItemContentImpl implements WareHouseSe
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 2:
+			case MyTrainPackage.WARE_HOUSE_SECTION__ITEMS:
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getItems()).basicAdd(otherEnd, msgs);
 		}
 		return super.eInverseAdd(otherEnd, featureID, msgs);
@@ -45,7 +45,7 @@ public class WareHouseSectionImpl extends ItemContentImpl implements WareHouseSe
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 2:
+			case MyTrainPackage.WARE_HOUSE_SECTION__ITEMS:
 				return ((InternalEList<?>)getItems()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -54,7 +54,7 @@ public class WareHouseSectionImpl extends ItemContentImpl implements WareHouseSe
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case MyTrainPackage.WARE_HOUSE_SECTION__ITEMS:
 				return getItems();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -64,7 +64,7 @@ public class WareHouseSectionImpl extends ItemContentImpl implements WareHouseSe
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case MyTrainPackage.WARE_HOUSE_SECTION__ITEMS:
 				getItems().clear();
 				getItems().addAll((Collection<? extends ItemContent>)newValue);
 				return;
@@ -75,7 +75,7 @@ public class WareHouseSectionImpl extends ItemContentImpl implements WareHouseSe
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case MyTrainPackage.WARE_HOUSE_SECTION__ITEMS:
 				getItems().clear();
 				return;
 		}
@@ -85,7 +85,7 @@ public class WareHouseSectionImpl extends ItemContentImpl implements WareHouseSe
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case MyTrainPackage.WARE_HOUSE_SECTION__ITEMS:
 				return items != null && !items.isEmpty();
 		}
 		return super.eIsSet(featureID);
@@ -95,7 +95,7 @@ public class WareHouseSectionImpl extends ItemContentImpl implements WareHouseSe
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == ItemContainer.class) {
 			switch (derivedFeatureID) {
-				case 2: return 0;
+				case MyTrainPackage.WARE_HOUSE_SECTION__ITEMS: return MyTrainPackage.ITEM_CONTAINER__ITEMS;
 				default: return -1;
 			}
 		}
@@ -106,7 +106,7 @@ public class WareHouseSectionImpl extends ItemContentImpl implements WareHouseSe
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == ItemContainer.class) {
 			switch (baseFeatureID) {
-				case 0: return 2;
+				case MyTrainPackage.ITEM_CONTAINER__ITEMS: return MyTrainPackage.WARE_HOUSE_SECTION__ITEMS;
 				default: return -1;
 			}
 		}

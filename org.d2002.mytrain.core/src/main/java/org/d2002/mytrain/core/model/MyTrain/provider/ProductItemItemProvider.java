@@ -113,12 +113,12 @@ public class ProductItemItemProvider extends ItemContentItemProvider implements 
 				updateChildren(notification);
 
 				switch (notification.getFeatureID(ProductItem.class)) {
-						case 2:
-						case 3:
-						case 4:
-						case 5:
-						case 6:
-						case 7:
+						case MyTrainPackage.PRODUCT_ITEM__STATUS:
+						case MyTrainPackage.PRODUCT_ITEM__MODIFIED:
+						case MyTrainPackage.PRODUCT_ITEM__MODIFICATIONS:
+						case MyTrainPackage.PRODUCT_ITEM__ACQUISITION_DATE:
+						case MyTrainPackage.PRODUCT_ITEM__DISPOSAL_DATE:
+						case MyTrainPackage.PRODUCT_ITEM__PRICE:
 								fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
 								return;
 						default:
