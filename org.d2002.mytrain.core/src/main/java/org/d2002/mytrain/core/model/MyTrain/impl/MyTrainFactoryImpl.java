@@ -54,7 +54,7 @@ public class MyTrainFactoryImpl extends EFactoryImpl implements MyTrainFactory {
 	 */
 	public static MyTrainFactory init() {
 		try {
-			MyTrainFactory theMyTrainFactory = (MyTrainFactory)EPackage.Registry.INSTANCE.getEFactory("http://www.d2002.org/MYTRAIN"); 
+			MyTrainFactory theMyTrainFactory = (MyTrainFactory)EPackage.Registry.INSTANCE.getEFactory(MyTrainPackage.eNS_URI); 
 			if (theMyTrainFactory != null) {
 				return theMyTrainFactory;
 			}

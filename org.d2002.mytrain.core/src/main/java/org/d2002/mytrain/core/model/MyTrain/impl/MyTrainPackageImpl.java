@@ -54,15 +54,15 @@ public class MyTrainPackageImpl extends EPackageImpl implements MyTrainPackage {
 	private EDataType objectContainerControllerEDataType = null;
 
 	private MyTrainPackageImpl() {
-		super("http://www.d2002.org/MYTRAIN", MyTrainFactory.eINSTANCE);
+		super(eNS_URI, MyTrainFactory.eINSTANCE);
 	}
 
 	private static boolean isInited = false;
 
 	public static MyTrainPackage init() {
-		if (isInited) return (MyTrainPackage)EPackage.Registry.INSTANCE.getEPackage("http://www.d2002.org/MYTRAIN");
+		if (isInited) return (MyTrainPackage)EPackage.Registry.INSTANCE.getEPackage(eNS_URI);
 
-		MyTrainPackageImpl theMyTrainPackage = (MyTrainPackageImpl)(EPackage.Registry.INSTANCE.get("http://www.d2002.org/MYTRAIN") instanceof MyTrainPackageImpl ? EPackage.Registry.INSTANCE.get("http://www.d2002.org/MYTRAIN") : new MyTrainPackageImpl());
+		MyTrainPackageImpl theMyTrainPackage = (MyTrainPackageImpl)(EPackage.Registry.INSTANCE.get(eNS_URI) instanceof MyTrainPackageImpl ? EPackage.Registry.INSTANCE.get(eNS_URI) : new MyTrainPackageImpl());
 
 		isInited = true;
 
@@ -72,7 +72,7 @@ public class MyTrainPackageImpl extends EPackageImpl implements MyTrainPackage {
 
 		theMyTrainPackage.freeze();
 
-		EPackage.Registry.INSTANCE.put("http://www.d2002.org/MYTRAIN", theMyTrainPackage);
+		EPackage.Registry.INSTANCE.put(eNS_URI, theMyTrainPackage);
 		return theMyTrainPackage;
 	}
 
@@ -372,9 +372,9 @@ public class MyTrainPackageImpl extends EPackageImpl implements MyTrainPackage {
 		if (isInitialized) return;
 		isInitialized = true;
 
-		setName("MyTrain");
-		setNsPrefix("mytrain");
-		setNsURI("http://www.d2002.org/MYTRAIN");
+		setName(eNAME);
+		setNsPrefix(eNS_PREFIX);
+		setNsURI(eNS_URI);
 
 		wareHouseEClass.getESuperTypes().add(getItemContainer());
 		productItemEClass.getESuperTypes().add(getItemContent());
@@ -479,7 +479,7 @@ public class MyTrainPackageImpl extends EPackageImpl implements MyTrainPackage {
 
 		initEDataType(objectContainerControllerEDataType, AbstractObjectContainer.class, "ObjectContainerController", true, false);
 
-		createResource("http://www.d2002.org/MYTRAIN");
+		createResource(eNS_URI);
 	}
 
 }

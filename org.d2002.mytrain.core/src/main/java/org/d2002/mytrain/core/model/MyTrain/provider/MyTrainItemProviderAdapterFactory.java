@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import org.d2002.mytrain.core.model.MyTrain.MyTrainPackage;
 import org.d2002.mytrain.core.model.MyTrain.util.MyTrainAdapterFactory;
 import org.eclipse.emf.common.notify.Adapter;
 import org.eclipse.emf.common.notify.Notification;
@@ -37,7 +38,7 @@ public class MyTrainItemProviderAdapterFactory extends MyTrainAdapterFactory imp
 	protected IChangeNotifier changeNotifier = new ChangeNotifier();
 
 	protected ChildCreationExtenderManager childCreationExtenderManager = new ChildCreationExtenderManager(
-			MyTrainEditPlugin.INSTANCE, "http://www.d2002.org/MYTRAIN");
+			MyTrainEditPlugin.INSTANCE, MyTrainPackage.eNS_URI);
 
 	protected Collection<Object> supportedTypes = new ArrayList<Object>();
 
