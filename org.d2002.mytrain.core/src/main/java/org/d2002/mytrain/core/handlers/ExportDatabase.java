@@ -1,6 +1,7 @@
 package org.d2002.mytrain.core.handlers;
 
 import org.d2002.crossplatform.userrights.UserRightsHelper;
+import org.d2002.mytrain.core.Activator;
 import org.d2002.mytrain.core.modelmanager.ModelManager;
 import org.d2002.swt.job.IJobRunnableWithException;
 import org.d2002.swt.job.JobAnyWhere;
@@ -14,7 +15,7 @@ public class ExportDatabase extends AbstractHandler {
 
     @Override
     public boolean isEnabled(){
-    	return UserRightsHelper.isUserInRole("mytrain-admin");
+    	return UserRightsHelper.isUserInRole(Activator.ROLE_ADMIN);
     }
     
 	@Override

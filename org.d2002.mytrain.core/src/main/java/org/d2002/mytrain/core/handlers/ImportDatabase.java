@@ -4,6 +4,7 @@ import java.io.File;
 
 import org.d2002.crossplatform.eclipse.swt.widgets.FileDialogHelper;
 import org.d2002.crossplatform.userrights.UserRightsHelper;
+import org.d2002.mytrain.core.Activator;
 import org.d2002.mytrain.core.modelmanager.ModelManager;
 import org.d2002.swt.job.IJobRunnableWithException;
 import org.d2002.swt.job.JobAnyWhere;
@@ -19,7 +20,7 @@ public class ImportDatabase extends AbstractHandler {
 
     @Override
     public boolean isEnabled(){
-    	return UserRightsHelper.isUserInRole("mytrain-admin");
+    	return UserRightsHelper.isUserInRole(Activator.ROLE_ADMIN);
     }
     
 	@Override
