@@ -50,29 +50,29 @@ public class AlarmClassImpl extends EObjectImpl implements AlarmClass {
 	}
 
 	public AlarmSupervisor getSupervisor() {
-		if (eContainerFeatureID() != 0) return null;
+		if (eContainerFeatureID() != Cube_dccPackage.ALARM_CLASS__SUPERVISOR) return null;
 		return (AlarmSupervisor)eInternalContainer();
 	}
 
 	public NotificationChain basicSetSupervisor(AlarmSupervisor newSupervisor, NotificationChain msgs) {
-		msgs = eBasicSetContainer((InternalEObject)newSupervisor, 0, msgs);
+		msgs = eBasicSetContainer((InternalEObject)newSupervisor, Cube_dccPackage.ALARM_CLASS__SUPERVISOR, msgs);
 		return msgs;
 	}
 
 	public void setSupervisor(AlarmSupervisor newSupervisor) {
-		if (newSupervisor != eInternalContainer() || (eContainerFeatureID() != 0 && newSupervisor != null)) {
+		if (newSupervisor != eInternalContainer() || (eContainerFeatureID() != Cube_dccPackage.ALARM_CLASS__SUPERVISOR && newSupervisor != null)) {
 			if (EcoreUtil.isAncestor(this, newSupervisor))
 				throw new IllegalArgumentException("Recursive containment not allowed for " + toString());
 			NotificationChain msgs = null;
 			if (eInternalContainer() != null)
 				msgs = eBasicRemoveFromContainer(msgs);
 			if (newSupervisor != null)
-				msgs = ((InternalEObject)newSupervisor).eInverseAdd(this, 0, AlarmSupervisor.class, msgs);
+				msgs = ((InternalEObject)newSupervisor).eInverseAdd(this, Cube_dccPackage.ALARM_SUPERVISOR__ALARM_CLASS, AlarmSupervisor.class, msgs);
 			msgs = basicSetSupervisor(newSupervisor, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, newSupervisor, newSupervisor));
+			eNotify(new ENotificationImpl(this, Notification.SET, Cube_dccPackage.ALARM_CLASS__SUPERVISOR, newSupervisor, newSupervisor));
 	}
 
 	public String getName() {
@@ -82,7 +82,7 @@ public class AlarmClassImpl extends EObjectImpl implements AlarmClass {
 	public void setName(String newName) {
 		String oldName = name;
 		name = newName;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 1, oldName, name));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, Cube_dccPackage.ALARM_CLASS__NAME, oldName, name));
 	}
 
 	public String getDescription() {
@@ -92,7 +92,7 @@ public class AlarmClassImpl extends EObjectImpl implements AlarmClass {
 	public void setDescription(String newDescription) {
 		String oldDescription = description;
 		description = newDescription;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDescription, description));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, Cube_dccPackage.ALARM_CLASS__DESCRIPTION, oldDescription, description));
 	}
 
 	public boolean isClearable() {
@@ -102,12 +102,12 @@ public class AlarmClassImpl extends EObjectImpl implements AlarmClass {
 	public void setClearable(boolean newClearable) {
 		boolean oldClearable = clearable;
 		clearable = newClearable;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 3, oldClearable, clearable));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, Cube_dccPackage.ALARM_CLASS__CLEARABLE, oldClearable, clearable));
 	}
 
 	public EList<AlarmInstance> getAlarmInstance() {
 		if (alarmInstance == null) {
-			alarmInstance = new EObjectContainmentWithInverseEList<AlarmInstance>(AlarmInstance.class, this, 4, 0);
+			alarmInstance = new EObjectContainmentWithInverseEList<AlarmInstance>(AlarmInstance.class, this, Cube_dccPackage.ALARM_CLASS__ALARM_INSTANCE, Cube_dccPackage.ALARM_INSTANCE__ALARM_CLASS);
 		}
 		return alarmInstance;
 	}
@@ -119,7 +119,7 @@ public class AlarmClassImpl extends EObjectImpl implements AlarmClass {
 	public void setId(String newId) {
 		String oldId = id;
 		id = newId;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 5, oldId, id));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, Cube_dccPackage.ALARM_CLASS__ID, oldId, id));
 	}
 
 	public boolean isAutoDeleted() {
@@ -129,18 +129,18 @@ public class AlarmClassImpl extends EObjectImpl implements AlarmClass {
 	public void setAutoDeleted(boolean newAutoDeleted) {
 		boolean oldAutoDeleted = autoDeleted;
 		autoDeleted = newAutoDeleted;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 6, oldAutoDeleted, autoDeleted));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, Cube_dccPackage.ALARM_CLASS__AUTO_DELETED, oldAutoDeleted, autoDeleted));
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 0:
+			case Cube_dccPackage.ALARM_CLASS__SUPERVISOR:
 				if (eInternalContainer() != null)
 					msgs = eBasicRemoveFromContainer(msgs);
 				return basicSetSupervisor((AlarmSupervisor)otherEnd, msgs);
-			case 4:
+			case Cube_dccPackage.ALARM_CLASS__ALARM_INSTANCE:
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getAlarmInstance()).basicAdd(otherEnd, msgs);
 		}
 		return super.eInverseAdd(otherEnd, featureID, msgs);
@@ -149,9 +149,9 @@ public class AlarmClassImpl extends EObjectImpl implements AlarmClass {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 0:
+			case Cube_dccPackage.ALARM_CLASS__SUPERVISOR:
 				return basicSetSupervisor(null, msgs);
-			case 4:
+			case Cube_dccPackage.ALARM_CLASS__ALARM_INSTANCE:
 				return ((InternalEList<?>)getAlarmInstance()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -160,8 +160,8 @@ public class AlarmClassImpl extends EObjectImpl implements AlarmClass {
 	@Override
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID()) {
-			case 0:
-				return eInternalContainer().eInverseRemove(this, 0, AlarmSupervisor.class, msgs);
+			case Cube_dccPackage.ALARM_CLASS__SUPERVISOR:
+				return eInternalContainer().eInverseRemove(this, Cube_dccPackage.ALARM_SUPERVISOR__ALARM_CLASS, AlarmSupervisor.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
 	}
@@ -169,19 +169,19 @@ public class AlarmClassImpl extends EObjectImpl implements AlarmClass {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case Cube_dccPackage.ALARM_CLASS__SUPERVISOR:
 				return getSupervisor();
-			case 1:
+			case Cube_dccPackage.ALARM_CLASS__NAME:
 				return getName();
-			case 2:
+			case Cube_dccPackage.ALARM_CLASS__DESCRIPTION:
 				return getDescription();
-			case 3:
+			case Cube_dccPackage.ALARM_CLASS__CLEARABLE:
 				return isClearable();
-			case 4:
+			case Cube_dccPackage.ALARM_CLASS__ALARM_INSTANCE:
 				return getAlarmInstance();
-			case 5:
+			case Cube_dccPackage.ALARM_CLASS__ID:
 				return getId();
-			case 6:
+			case Cube_dccPackage.ALARM_CLASS__AUTO_DELETED:
 				return isAutoDeleted();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -191,26 +191,26 @@ public class AlarmClassImpl extends EObjectImpl implements AlarmClass {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case Cube_dccPackage.ALARM_CLASS__SUPERVISOR:
 				setSupervisor((AlarmSupervisor)newValue);
 				return;
-			case 1:
+			case Cube_dccPackage.ALARM_CLASS__NAME:
 				setName((String)newValue);
 				return;
-			case 2:
+			case Cube_dccPackage.ALARM_CLASS__DESCRIPTION:
 				setDescription((String)newValue);
 				return;
-			case 3:
+			case Cube_dccPackage.ALARM_CLASS__CLEARABLE:
 				setClearable((Boolean)newValue);
 				return;
-			case 4:
+			case Cube_dccPackage.ALARM_CLASS__ALARM_INSTANCE:
 				getAlarmInstance().clear();
 				getAlarmInstance().addAll((Collection<? extends AlarmInstance>)newValue);
 				return;
-			case 5:
+			case Cube_dccPackage.ALARM_CLASS__ID:
 				setId((String)newValue);
 				return;
-			case 6:
+			case Cube_dccPackage.ALARM_CLASS__AUTO_DELETED:
 				setAutoDeleted((Boolean)newValue);
 				return;
 		}
@@ -220,25 +220,25 @@ public class AlarmClassImpl extends EObjectImpl implements AlarmClass {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case Cube_dccPackage.ALARM_CLASS__SUPERVISOR:
 				setSupervisor((AlarmSupervisor)null);
 				return;
-			case 1:
+			case Cube_dccPackage.ALARM_CLASS__NAME:
 				setName(NAME_EDEFAULT);
 				return;
-			case 2:
+			case Cube_dccPackage.ALARM_CLASS__DESCRIPTION:
 				setDescription(DESCRIPTION_EDEFAULT);
 				return;
-			case 3:
+			case Cube_dccPackage.ALARM_CLASS__CLEARABLE:
 				setClearable(CLEARABLE_EDEFAULT);
 				return;
-			case 4:
+			case Cube_dccPackage.ALARM_CLASS__ALARM_INSTANCE:
 				getAlarmInstance().clear();
 				return;
-			case 5:
+			case Cube_dccPackage.ALARM_CLASS__ID:
 				setId(ID_EDEFAULT);
 				return;
-			case 6:
+			case Cube_dccPackage.ALARM_CLASS__AUTO_DELETED:
 				setAutoDeleted(AUTO_DELETED_EDEFAULT);
 				return;
 		}
@@ -248,19 +248,19 @@ public class AlarmClassImpl extends EObjectImpl implements AlarmClass {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case Cube_dccPackage.ALARM_CLASS__SUPERVISOR:
 				return getSupervisor() != null;
-			case 1:
+			case Cube_dccPackage.ALARM_CLASS__NAME:
 				return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-			case 2:
+			case Cube_dccPackage.ALARM_CLASS__DESCRIPTION:
 				return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-			case 3:
+			case Cube_dccPackage.ALARM_CLASS__CLEARABLE:
 				return clearable != CLEARABLE_EDEFAULT;
-			case 4:
+			case Cube_dccPackage.ALARM_CLASS__ALARM_INSTANCE:
 				return alarmInstance != null && !alarmInstance.isEmpty();
-			case 5:
+			case Cube_dccPackage.ALARM_CLASS__ID:
 				return ID_EDEFAULT == null ? id != null : !ID_EDEFAULT.equals(id);
-			case 6:
+			case Cube_dccPackage.ALARM_CLASS__AUTO_DELETED:
 				return autoDeleted != AUTO_DELETED_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -48,29 +48,29 @@ public class AlarmInstanceImpl extends EObjectImpl implements AlarmInstance {
 	}
 
 	public AlarmClass getAlarmClass() {
-		if (eContainerFeatureID() != 0) return null;
+		if (eContainerFeatureID() != Cube_dccPackage.ALARM_INSTANCE__ALARM_CLASS) return null;
 		return (AlarmClass)eInternalContainer();
 	}
 
 	public NotificationChain basicSetAlarmClass(AlarmClass newAlarmClass, NotificationChain msgs) {
-		msgs = eBasicSetContainer((InternalEObject)newAlarmClass, 0, msgs);
+		msgs = eBasicSetContainer((InternalEObject)newAlarmClass, Cube_dccPackage.ALARM_INSTANCE__ALARM_CLASS, msgs);
 		return msgs;
 	}
 
 	public void setAlarmClass(AlarmClass newAlarmClass) {
-		if (newAlarmClass != eInternalContainer() || (eContainerFeatureID() != 0 && newAlarmClass != null)) {
+		if (newAlarmClass != eInternalContainer() || (eContainerFeatureID() != Cube_dccPackage.ALARM_INSTANCE__ALARM_CLASS && newAlarmClass != null)) {
 			if (EcoreUtil.isAncestor(this, newAlarmClass))
 				throw new IllegalArgumentException("Recursive containment not allowed for " + toString());
 			NotificationChain msgs = null;
 			if (eInternalContainer() != null)
 				msgs = eBasicRemoveFromContainer(msgs);
 			if (newAlarmClass != null)
-				msgs = ((InternalEObject)newAlarmClass).eInverseAdd(this, 4, AlarmClass.class, msgs);
+				msgs = ((InternalEObject)newAlarmClass).eInverseAdd(this, Cube_dccPackage.ALARM_CLASS__ALARM_INSTANCE, AlarmClass.class, msgs);
 			msgs = basicSetAlarmClass(newAlarmClass, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, newAlarmClass, newAlarmClass));
+			eNotify(new ENotificationImpl(this, Notification.SET, Cube_dccPackage.ALARM_INSTANCE__ALARM_CLASS, newAlarmClass, newAlarmClass));
 	}
 
 	public Date getRaisedAt() {
@@ -80,7 +80,7 @@ public class AlarmInstanceImpl extends EObjectImpl implements AlarmInstance {
 	public void setRaisedAt(Date newRaisedAt) {
 		Date oldRaisedAt = raisedAt;
 		raisedAt = newRaisedAt;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 1, oldRaisedAt, raisedAt));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, Cube_dccPackage.ALARM_INSTANCE__RAISED_AT, oldRaisedAt, raisedAt));
 	}
 
 	public Date getAckAt() {
@@ -90,7 +90,7 @@ public class AlarmInstanceImpl extends EObjectImpl implements AlarmInstance {
 	public void setAckAt(Date newAckAt) {
 		Date oldAckAt = ackAt;
 		ackAt = newAckAt;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 2, oldAckAt, ackAt));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, Cube_dccPackage.ALARM_INSTANCE__ACK_AT, oldAckAt, ackAt));
 	}
 
 	public Date getClearedAt() {
@@ -100,7 +100,7 @@ public class AlarmInstanceImpl extends EObjectImpl implements AlarmInstance {
 	public void setClearedAt(Date newClearedAt) {
 		Date oldClearedAt = clearedAt;
 		clearedAt = newClearedAt;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 3, oldClearedAt, clearedAt));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, Cube_dccPackage.ALARM_INSTANCE__CLEARED_AT, oldClearedAt, clearedAt));
 	}
 
 	public int getOccurenceCount() {
@@ -110,7 +110,7 @@ public class AlarmInstanceImpl extends EObjectImpl implements AlarmInstance {
 	public void setOccurenceCount(int newOccurenceCount) {
 		int oldOccurenceCount = occurenceCount;
 		occurenceCount = newOccurenceCount;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 4, oldOccurenceCount, occurenceCount));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, Cube_dccPackage.ALARM_INSTANCE__OCCURENCE_COUNT, oldOccurenceCount, occurenceCount));
 	}
 
 	public AlarmInstanceState getState() {
@@ -120,7 +120,7 @@ public class AlarmInstanceImpl extends EObjectImpl implements AlarmInstance {
 	public void setState(AlarmInstanceState newState) {
 		AlarmInstanceState oldState = state;
 		state = newState == null ? STATE_EDEFAULT : newState;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 5, oldState, state));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, Cube_dccPackage.ALARM_INSTANCE__STATE, oldState, state));
 	}
 
 	public IdentifiableItem getFaultyItem() {
@@ -129,7 +129,7 @@ public class AlarmInstanceImpl extends EObjectImpl implements AlarmInstance {
 			faultyItem = (IdentifiableItem)eResolveProxy(oldFaultyItem);
 			if (faultyItem != oldFaultyItem) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 6, oldFaultyItem, faultyItem));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, Cube_dccPackage.ALARM_INSTANCE__FAULTY_ITEM, oldFaultyItem, faultyItem));
 			}
 		}
 		return faultyItem;
@@ -142,13 +142,13 @@ public class AlarmInstanceImpl extends EObjectImpl implements AlarmInstance {
 	public void setFaultyItem(IdentifiableItem newFaultyItem) {
 		IdentifiableItem oldFaultyItem = faultyItem;
 		faultyItem = newFaultyItem;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 6, oldFaultyItem, faultyItem));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, Cube_dccPackage.ALARM_INSTANCE__FAULTY_ITEM, oldFaultyItem, faultyItem));
 	}
 
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 0:
+			case Cube_dccPackage.ALARM_INSTANCE__ALARM_CLASS:
 				if (eInternalContainer() != null)
 					msgs = eBasicRemoveFromContainer(msgs);
 				return basicSetAlarmClass((AlarmClass)otherEnd, msgs);
@@ -159,7 +159,7 @@ public class AlarmInstanceImpl extends EObjectImpl implements AlarmInstance {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 0:
+			case Cube_dccPackage.ALARM_INSTANCE__ALARM_CLASS:
 				return basicSetAlarmClass(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -168,8 +168,8 @@ public class AlarmInstanceImpl extends EObjectImpl implements AlarmInstance {
 	@Override
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID()) {
-			case 0:
-				return eInternalContainer().eInverseRemove(this, 4, AlarmClass.class, msgs);
+			case Cube_dccPackage.ALARM_INSTANCE__ALARM_CLASS:
+				return eInternalContainer().eInverseRemove(this, Cube_dccPackage.ALARM_CLASS__ALARM_INSTANCE, AlarmClass.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
 	}
@@ -177,19 +177,19 @@ public class AlarmInstanceImpl extends EObjectImpl implements AlarmInstance {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case Cube_dccPackage.ALARM_INSTANCE__ALARM_CLASS:
 				return getAlarmClass();
-			case 1:
+			case Cube_dccPackage.ALARM_INSTANCE__RAISED_AT:
 				return getRaisedAt();
-			case 2:
+			case Cube_dccPackage.ALARM_INSTANCE__ACK_AT:
 				return getAckAt();
-			case 3:
+			case Cube_dccPackage.ALARM_INSTANCE__CLEARED_AT:
 				return getClearedAt();
-			case 4:
+			case Cube_dccPackage.ALARM_INSTANCE__OCCURENCE_COUNT:
 				return getOccurenceCount();
-			case 5:
+			case Cube_dccPackage.ALARM_INSTANCE__STATE:
 				return getState();
-			case 6:
+			case Cube_dccPackage.ALARM_INSTANCE__FAULTY_ITEM:
 				if (resolve) return getFaultyItem();
 				return basicGetFaultyItem();
 		}
@@ -199,25 +199,25 @@ public class AlarmInstanceImpl extends EObjectImpl implements AlarmInstance {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case Cube_dccPackage.ALARM_INSTANCE__ALARM_CLASS:
 				setAlarmClass((AlarmClass)newValue);
 				return;
-			case 1:
+			case Cube_dccPackage.ALARM_INSTANCE__RAISED_AT:
 				setRaisedAt((Date)newValue);
 				return;
-			case 2:
+			case Cube_dccPackage.ALARM_INSTANCE__ACK_AT:
 				setAckAt((Date)newValue);
 				return;
-			case 3:
+			case Cube_dccPackage.ALARM_INSTANCE__CLEARED_AT:
 				setClearedAt((Date)newValue);
 				return;
-			case 4:
+			case Cube_dccPackage.ALARM_INSTANCE__OCCURENCE_COUNT:
 				setOccurenceCount((Integer)newValue);
 				return;
-			case 5:
+			case Cube_dccPackage.ALARM_INSTANCE__STATE:
 				setState((AlarmInstanceState)newValue);
 				return;
-			case 6:
+			case Cube_dccPackage.ALARM_INSTANCE__FAULTY_ITEM:
 				setFaultyItem((IdentifiableItem)newValue);
 				return;
 		}
@@ -227,25 +227,25 @@ public class AlarmInstanceImpl extends EObjectImpl implements AlarmInstance {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case Cube_dccPackage.ALARM_INSTANCE__ALARM_CLASS:
 				setAlarmClass((AlarmClass)null);
 				return;
-			case 1:
+			case Cube_dccPackage.ALARM_INSTANCE__RAISED_AT:
 				setRaisedAt(RAISED_AT_EDEFAULT);
 				return;
-			case 2:
+			case Cube_dccPackage.ALARM_INSTANCE__ACK_AT:
 				setAckAt(ACK_AT_EDEFAULT);
 				return;
-			case 3:
+			case Cube_dccPackage.ALARM_INSTANCE__CLEARED_AT:
 				setClearedAt(CLEARED_AT_EDEFAULT);
 				return;
-			case 4:
+			case Cube_dccPackage.ALARM_INSTANCE__OCCURENCE_COUNT:
 				setOccurenceCount(OCCURENCE_COUNT_EDEFAULT);
 				return;
-			case 5:
+			case Cube_dccPackage.ALARM_INSTANCE__STATE:
 				setState(STATE_EDEFAULT);
 				return;
-			case 6:
+			case Cube_dccPackage.ALARM_INSTANCE__FAULTY_ITEM:
 				setFaultyItem((IdentifiableItem)null);
 				return;
 		}
@@ -255,19 +255,19 @@ public class AlarmInstanceImpl extends EObjectImpl implements AlarmInstance {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case Cube_dccPackage.ALARM_INSTANCE__ALARM_CLASS:
 				return getAlarmClass() != null;
-			case 1:
+			case Cube_dccPackage.ALARM_INSTANCE__RAISED_AT:
 				return RAISED_AT_EDEFAULT == null ? raisedAt != null : !RAISED_AT_EDEFAULT.equals(raisedAt);
-			case 2:
+			case Cube_dccPackage.ALARM_INSTANCE__ACK_AT:
 				return ACK_AT_EDEFAULT == null ? ackAt != null : !ACK_AT_EDEFAULT.equals(ackAt);
-			case 3:
+			case Cube_dccPackage.ALARM_INSTANCE__CLEARED_AT:
 				return CLEARED_AT_EDEFAULT == null ? clearedAt != null : !CLEARED_AT_EDEFAULT.equals(clearedAt);
-			case 4:
+			case Cube_dccPackage.ALARM_INSTANCE__OCCURENCE_COUNT:
 				return occurenceCount != OCCURENCE_COUNT_EDEFAULT;
-			case 5:
+			case Cube_dccPackage.ALARM_INSTANCE__STATE:
 				return state != STATE_EDEFAULT;
-			case 6:
+			case Cube_dccPackage.ALARM_INSTANCE__FAULTY_ITEM:
 				return faultyItem != null;
 		}
 		return super.eIsSet(featureID);

@@ -32,7 +32,7 @@ public class AlarmSupervisorImpl extends EObjectImpl implements AlarmSupervisor 
 
 	public EList<AlarmClass> getAlarmClass() {
 		if (alarmClass == null) {
-			alarmClass = new EObjectContainmentWithInverseEList<AlarmClass>(AlarmClass.class, this, 0, 0);
+			alarmClass = new EObjectContainmentWithInverseEList<AlarmClass>(AlarmClass.class, this, Cube_dccPackage.ALARM_SUPERVISOR__ALARM_CLASS, Cube_dccPackage.ALARM_CLASS__SUPERVISOR);
 		}
 		return alarmClass;
 	}
@@ -43,7 +43,7 @@ public class AlarmSupervisorImpl extends EObjectImpl implements AlarmSupervisor 
 			site = (IdentifiableItem)eResolveProxy(oldSite);
 			if (site != oldSite) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldSite, site));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, Cube_dccPackage.ALARM_SUPERVISOR__SITE, oldSite, site));
 			}
 		}
 		return site;
@@ -56,14 +56,14 @@ public class AlarmSupervisorImpl extends EObjectImpl implements AlarmSupervisor 
 	public void setSite(IdentifiableItem newSite) {
 		IdentifiableItem oldSite = site;
 		site = newSite;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 1, oldSite, site));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, Cube_dccPackage.ALARM_SUPERVISOR__SITE, oldSite, site));
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 0:
+			case Cube_dccPackage.ALARM_SUPERVISOR__ALARM_CLASS:
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getAlarmClass()).basicAdd(otherEnd, msgs);
 		}
 		return super.eInverseAdd(otherEnd, featureID, msgs);
@@ -72,7 +72,7 @@ public class AlarmSupervisorImpl extends EObjectImpl implements AlarmSupervisor 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 0:
+			case Cube_dccPackage.ALARM_SUPERVISOR__ALARM_CLASS:
 				return ((InternalEList<?>)getAlarmClass()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -81,9 +81,9 @@ public class AlarmSupervisorImpl extends EObjectImpl implements AlarmSupervisor 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case Cube_dccPackage.ALARM_SUPERVISOR__ALARM_CLASS:
 				return getAlarmClass();
-			case 1:
+			case Cube_dccPackage.ALARM_SUPERVISOR__SITE:
 				if (resolve) return getSite();
 				return basicGetSite();
 		}
@@ -94,11 +94,11 @@ public class AlarmSupervisorImpl extends EObjectImpl implements AlarmSupervisor 
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case Cube_dccPackage.ALARM_SUPERVISOR__ALARM_CLASS:
 				getAlarmClass().clear();
 				getAlarmClass().addAll((Collection<? extends AlarmClass>)newValue);
 				return;
-			case 1:
+			case Cube_dccPackage.ALARM_SUPERVISOR__SITE:
 				setSite((IdentifiableItem)newValue);
 				return;
 		}
@@ -108,10 +108,10 @@ public class AlarmSupervisorImpl extends EObjectImpl implements AlarmSupervisor 
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case Cube_dccPackage.ALARM_SUPERVISOR__ALARM_CLASS:
 				getAlarmClass().clear();
 				return;
-			case 1:
+			case Cube_dccPackage.ALARM_SUPERVISOR__SITE:
 				setSite((IdentifiableItem)null);
 				return;
 		}
@@ -121,9 +121,9 @@ public class AlarmSupervisorImpl extends EObjectImpl implements AlarmSupervisor 
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case Cube_dccPackage.ALARM_SUPERVISOR__ALARM_CLASS:
 				return alarmClass != null && !alarmClass.isEmpty();
-			case 1:
+			case Cube_dccPackage.ALARM_SUPERVISOR__SITE:
 				return site != null;
 		}
 		return super.eIsSet(featureID);

@@ -28,13 +28,13 @@ public abstract class CameraImpl extends IdentifiableItemImpl implements Camera 
 	public void setName(String newName) {
 		String oldName = name;
 		name = newName;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 1, oldName, name));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, Cube_dccPackage.CAMERA__NAME, oldName, name));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case Cube_dccPackage.CAMERA__NAME:
 				return getName();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -43,7 +43,7 @@ public abstract class CameraImpl extends IdentifiableItemImpl implements Camera 
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case Cube_dccPackage.CAMERA__NAME:
 				setName((String)newValue);
 				return;
 		}
@@ -53,7 +53,7 @@ public abstract class CameraImpl extends IdentifiableItemImpl implements Camera 
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case Cube_dccPackage.CAMERA__NAME:
 				setName(NAME_EDEFAULT);
 				return;
 		}
@@ -63,7 +63,7 @@ public abstract class CameraImpl extends IdentifiableItemImpl implements Camera 
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case Cube_dccPackage.CAMERA__NAME:
 				return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
 		}
 		return super.eIsSet(featureID);

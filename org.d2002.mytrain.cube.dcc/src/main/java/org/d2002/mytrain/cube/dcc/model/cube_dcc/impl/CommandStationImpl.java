@@ -38,7 +38,7 @@ public abstract class CommandStationImpl extends IdentifiableItemImpl implements
 	public void setStatus(CommandStationStatus newStatus) {
 		CommandStationStatus oldStatus = status;
 		status = newStatus == null ? STATUS_EDEFAULT : newStatus;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 1, oldStatus, status));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, Cube_dccPackage.COMMAND_STATION__STATUS, oldStatus, status));
 	}
 
 	public String getName() {
@@ -48,7 +48,7 @@ public abstract class CommandStationImpl extends IdentifiableItemImpl implements
 	public void setName(String newName) {
 		String oldName = name;
 		name = newName;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 2, oldName, name));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, Cube_dccPackage.COMMAND_STATION__NAME, oldName, name));
 	}
 
 	public Decoder getDecoderOnProgrammingTrack() {
@@ -57,7 +57,7 @@ public abstract class CommandStationImpl extends IdentifiableItemImpl implements
 			decoderOnProgrammingTrack = (Decoder)eResolveProxy(oldDecoderOnProgrammingTrack);
 			if (decoderOnProgrammingTrack != oldDecoderOnProgrammingTrack) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 3, oldDecoderOnProgrammingTrack, decoderOnProgrammingTrack));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, Cube_dccPackage.COMMAND_STATION__DECODER_ON_PROGRAMMING_TRACK, oldDecoderOnProgrammingTrack, decoderOnProgrammingTrack));
 			}
 		}
 		return decoderOnProgrammingTrack;
@@ -71,33 +71,32 @@ public abstract class CommandStationImpl extends IdentifiableItemImpl implements
 		Decoder oldDecoderOnProgrammingTrack = decoderOnProgrammingTrack;
 		decoderOnProgrammingTrack = newDecoderOnProgrammingTrack;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 3, oldDecoderOnProgrammingTrack, newDecoderOnProgrammingTrack);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, Cube_dccPackage.COMMAND_STATION__DECODER_ON_PROGRAMMING_TRACK, oldDecoderOnProgrammingTrack, newDecoderOnProgrammingTrack);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
 	}
 
-	// 9 is the opposite feature on the decoder side (Decoder.programmingCommandStation)
 	public void setDecoderOnProgrammingTrack(Decoder newDecoderOnProgrammingTrack) {
 		if (newDecoderOnProgrammingTrack != decoderOnProgrammingTrack) {
 			NotificationChain msgs = null;
 			if (decoderOnProgrammingTrack != null)
-				msgs = ((InternalEObject)decoderOnProgrammingTrack).eInverseRemove(this, 9, Decoder.class, msgs);
+				msgs = ((InternalEObject)decoderOnProgrammingTrack).eInverseRemove(this, Cube_dccPackage.DECODER__PROGRAMMING_COMMAND_STATION, Decoder.class, msgs);
 			if (newDecoderOnProgrammingTrack != null)
-				msgs = ((InternalEObject)newDecoderOnProgrammingTrack).eInverseAdd(this, 9, Decoder.class, msgs);
+				msgs = ((InternalEObject)newDecoderOnProgrammingTrack).eInverseAdd(this, Cube_dccPackage.DECODER__PROGRAMMING_COMMAND_STATION, Decoder.class, msgs);
 			msgs = basicSetDecoderOnProgrammingTrack(newDecoderOnProgrammingTrack, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, newDecoderOnProgrammingTrack, newDecoderOnProgrammingTrack));
+			eNotify(new ENotificationImpl(this, Notification.SET, Cube_dccPackage.COMMAND_STATION__DECODER_ON_PROGRAMMING_TRACK, newDecoderOnProgrammingTrack, newDecoderOnProgrammingTrack));
 	}
 
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 3:
+			case Cube_dccPackage.COMMAND_STATION__DECODER_ON_PROGRAMMING_TRACK:
 				if (decoderOnProgrammingTrack != null)
-					msgs = ((InternalEObject)decoderOnProgrammingTrack).eInverseRemove(this, 9, Decoder.class, msgs);
+					msgs = ((InternalEObject)decoderOnProgrammingTrack).eInverseRemove(this, Cube_dccPackage.DECODER__PROGRAMMING_COMMAND_STATION, Decoder.class, msgs);
 				return basicSetDecoderOnProgrammingTrack((Decoder)otherEnd, msgs);
 		}
 		return super.eInverseAdd(otherEnd, featureID, msgs);
@@ -106,7 +105,7 @@ public abstract class CommandStationImpl extends IdentifiableItemImpl implements
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 3:
+			case Cube_dccPackage.COMMAND_STATION__DECODER_ON_PROGRAMMING_TRACK:
 				return basicSetDecoderOnProgrammingTrack(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -115,11 +114,11 @@ public abstract class CommandStationImpl extends IdentifiableItemImpl implements
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case Cube_dccPackage.COMMAND_STATION__STATUS:
 				return getStatus();
-			case 2:
+			case Cube_dccPackage.COMMAND_STATION__NAME:
 				return getName();
-			case 3:
+			case Cube_dccPackage.COMMAND_STATION__DECODER_ON_PROGRAMMING_TRACK:
 				if (resolve) return getDecoderOnProgrammingTrack();
 				return basicGetDecoderOnProgrammingTrack();
 		}
@@ -129,13 +128,13 @@ public abstract class CommandStationImpl extends IdentifiableItemImpl implements
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case Cube_dccPackage.COMMAND_STATION__STATUS:
 				setStatus((CommandStationStatus)newValue);
 				return;
-			case 2:
+			case Cube_dccPackage.COMMAND_STATION__NAME:
 				setName((String)newValue);
 				return;
-			case 3:
+			case Cube_dccPackage.COMMAND_STATION__DECODER_ON_PROGRAMMING_TRACK:
 				setDecoderOnProgrammingTrack((Decoder)newValue);
 				return;
 		}
@@ -145,13 +144,13 @@ public abstract class CommandStationImpl extends IdentifiableItemImpl implements
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case Cube_dccPackage.COMMAND_STATION__STATUS:
 				setStatus(STATUS_EDEFAULT);
 				return;
-			case 2:
+			case Cube_dccPackage.COMMAND_STATION__NAME:
 				setName(NAME_EDEFAULT);
 				return;
-			case 3:
+			case Cube_dccPackage.COMMAND_STATION__DECODER_ON_PROGRAMMING_TRACK:
 				setDecoderOnProgrammingTrack((Decoder)null);
 				return;
 		}
@@ -161,11 +160,11 @@ public abstract class CommandStationImpl extends IdentifiableItemImpl implements
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case Cube_dccPackage.COMMAND_STATION__STATUS:
 				return status != STATUS_EDEFAULT;
-			case 2:
+			case Cube_dccPackage.COMMAND_STATION__NAME:
 				return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-			case 3:
+			case Cube_dccPackage.COMMAND_STATION__DECODER_ON_PROGRAMMING_TRACK:
 				return decoderOnProgrammingTrack != null;
 		}
 		return super.eIsSet(featureID);

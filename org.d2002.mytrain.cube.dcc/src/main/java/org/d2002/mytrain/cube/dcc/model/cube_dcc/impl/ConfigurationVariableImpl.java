@@ -40,7 +40,7 @@ public class ConfigurationVariableImpl extends EObjectImpl implements Configurat
 	public void setNumber(int newNumber) {
 		int oldNumber = number;
 		number = newNumber;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 0, oldNumber, number));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, Cube_dccPackage.CONFIGURATION_VARIABLE__NUMBER, oldNumber, number));
 	}
 
 	public int getValue() {
@@ -50,7 +50,7 @@ public class ConfigurationVariableImpl extends EObjectImpl implements Configurat
 	public void setValue(int newValue) {
 		int oldValue = value;
 		value = newValue;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 1, oldValue, value));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, Cube_dccPackage.CONFIGURATION_VARIABLE__VALUE, oldValue, value));
 	}
 
 	public int getDecoderValue() {
@@ -60,7 +60,7 @@ public class ConfigurationVariableImpl extends EObjectImpl implements Configurat
 	public void setDecoderValue(int newDecoderValue) {
 		int oldDecoderValue = decoderValue;
 		decoderValue = newDecoderValue;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDecoderValue, decoderValue));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, Cube_dccPackage.CONFIGURATION_VARIABLE__DECODER_VALUE, oldDecoderValue, decoderValue));
 	}
 
 	public boolean isRead() {
@@ -70,19 +70,19 @@ public class ConfigurationVariableImpl extends EObjectImpl implements Configurat
 	public void setRead(boolean newRead) {
 		boolean oldRead = read;
 		read = newRead;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 3, oldRead, read));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, Cube_dccPackage.CONFIGURATION_VARIABLE__READ, oldRead, read));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case Cube_dccPackage.CONFIGURATION_VARIABLE__NUMBER:
 				return getNumber();
-			case 1:
+			case Cube_dccPackage.CONFIGURATION_VARIABLE__VALUE:
 				return getValue();
-			case 2:
+			case Cube_dccPackage.CONFIGURATION_VARIABLE__DECODER_VALUE:
 				return getDecoderValue();
-			case 3:
+			case Cube_dccPackage.CONFIGURATION_VARIABLE__READ:
 				return isRead();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -91,16 +91,16 @@ public class ConfigurationVariableImpl extends EObjectImpl implements Configurat
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case Cube_dccPackage.CONFIGURATION_VARIABLE__NUMBER:
 				setNumber((Integer)newValue);
 				return;
-			case 1:
+			case Cube_dccPackage.CONFIGURATION_VARIABLE__VALUE:
 				setValue((Integer)newValue);
 				return;
-			case 2:
+			case Cube_dccPackage.CONFIGURATION_VARIABLE__DECODER_VALUE:
 				setDecoderValue((Integer)newValue);
 				return;
-			case 3:
+			case Cube_dccPackage.CONFIGURATION_VARIABLE__READ:
 				setRead((Boolean)newValue);
 				return;
 		}
@@ -110,16 +110,16 @@ public class ConfigurationVariableImpl extends EObjectImpl implements Configurat
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case Cube_dccPackage.CONFIGURATION_VARIABLE__NUMBER:
 				setNumber(NUMBER_EDEFAULT);
 				return;
-			case 1:
+			case Cube_dccPackage.CONFIGURATION_VARIABLE__VALUE:
 				setValue(VALUE_EDEFAULT);
 				return;
-			case 2:
+			case Cube_dccPackage.CONFIGURATION_VARIABLE__DECODER_VALUE:
 				setDecoderValue(DECODER_VALUE_EDEFAULT);
 				return;
-			case 3:
+			case Cube_dccPackage.CONFIGURATION_VARIABLE__READ:
 				setRead(READ_EDEFAULT);
 				return;
 		}
@@ -129,13 +129,13 @@ public class ConfigurationVariableImpl extends EObjectImpl implements Configurat
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case Cube_dccPackage.CONFIGURATION_VARIABLE__NUMBER:
 				return number != NUMBER_EDEFAULT;
-			case 1:
+			case Cube_dccPackage.CONFIGURATION_VARIABLE__VALUE:
 				return value != VALUE_EDEFAULT;
-			case 2:
+			case Cube_dccPackage.CONFIGURATION_VARIABLE__DECODER_VALUE:
 				return decoderValue != DECODER_VALUE_EDEFAULT;
-			case 3:
+			case Cube_dccPackage.CONFIGURATION_VARIABLE__READ:
 				return read != READ_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -46,7 +46,7 @@ public class DecoderFunctionDescriptionImpl extends EObjectImpl implements Decod
 	public void setNumber(int newNumber) {
 		int oldNumber = number;
 		number = newNumber;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 0, oldNumber, number));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, Cube_dccPackage.DECODER_FUNCTION_DESCRIPTION__NUMBER, oldNumber, number));
 	}
 
 	public DccFunctionBehavior getBehavior() {
@@ -56,7 +56,7 @@ public class DecoderFunctionDescriptionImpl extends EObjectImpl implements Decod
 	public void setBehavior(DccFunctionBehavior newBehavior) {
 		DccFunctionBehavior oldBehavior = behavior;
 		behavior = newBehavior == null ? BEHAVIOR_EDEFAULT : newBehavior;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 1, oldBehavior, behavior));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, Cube_dccPackage.DECODER_FUNCTION_DESCRIPTION__BEHAVIOR, oldBehavior, behavior));
 	}
 
 	public String getName() {
@@ -66,7 +66,7 @@ public class DecoderFunctionDescriptionImpl extends EObjectImpl implements Decod
 	public void setName(String newName) {
 		String oldName = name;
 		name = newName;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 2, oldName, name));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, Cube_dccPackage.DECODER_FUNCTION_DESCRIPTION__NAME, oldName, name));
 	}
 
 	public DccFunctionType getType() {
@@ -76,7 +76,7 @@ public class DecoderFunctionDescriptionImpl extends EObjectImpl implements Decod
 	public void setType(DccFunctionType newType) {
 		DccFunctionType oldType = type;
 		type = newType == null ? TYPE_EDEFAULT : newType;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 3, oldType, type));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, Cube_dccPackage.DECODER_FUNCTION_DESCRIPTION__TYPE, oldType, type));
 	}
 
 	public boolean isActivated() {
@@ -86,21 +86,21 @@ public class DecoderFunctionDescriptionImpl extends EObjectImpl implements Decod
 	public void setActivated(boolean newActivated) {
 		boolean oldActivated = activated;
 		activated = newActivated;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 4, oldActivated, activated));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, Cube_dccPackage.DECODER_FUNCTION_DESCRIPTION__ACTIVATED, oldActivated, activated));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case Cube_dccPackage.DECODER_FUNCTION_DESCRIPTION__NUMBER:
 				return getNumber();
-			case 1:
+			case Cube_dccPackage.DECODER_FUNCTION_DESCRIPTION__BEHAVIOR:
 				return getBehavior();
-			case 2:
+			case Cube_dccPackage.DECODER_FUNCTION_DESCRIPTION__NAME:
 				return getName();
-			case 3:
+			case Cube_dccPackage.DECODER_FUNCTION_DESCRIPTION__TYPE:
 				return getType();
-			case 4:
+			case Cube_dccPackage.DECODER_FUNCTION_DESCRIPTION__ACTIVATED:
 				return isActivated();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -109,19 +109,19 @@ public class DecoderFunctionDescriptionImpl extends EObjectImpl implements Decod
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case Cube_dccPackage.DECODER_FUNCTION_DESCRIPTION__NUMBER:
 				setNumber((Integer)newValue);
 				return;
-			case 1:
+			case Cube_dccPackage.DECODER_FUNCTION_DESCRIPTION__BEHAVIOR:
 				setBehavior((DccFunctionBehavior)newValue);
 				return;
-			case 2:
+			case Cube_dccPackage.DECODER_FUNCTION_DESCRIPTION__NAME:
 				setName((String)newValue);
 				return;
-			case 3:
+			case Cube_dccPackage.DECODER_FUNCTION_DESCRIPTION__TYPE:
 				setType((DccFunctionType)newValue);
 				return;
-			case 4:
+			case Cube_dccPackage.DECODER_FUNCTION_DESCRIPTION__ACTIVATED:
 				setActivated((Boolean)newValue);
 				return;
 		}
@@ -131,19 +131,19 @@ public class DecoderFunctionDescriptionImpl extends EObjectImpl implements Decod
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case Cube_dccPackage.DECODER_FUNCTION_DESCRIPTION__NUMBER:
 				setNumber(NUMBER_EDEFAULT);
 				return;
-			case 1:
+			case Cube_dccPackage.DECODER_FUNCTION_DESCRIPTION__BEHAVIOR:
 				setBehavior(BEHAVIOR_EDEFAULT);
 				return;
-			case 2:
+			case Cube_dccPackage.DECODER_FUNCTION_DESCRIPTION__NAME:
 				setName(NAME_EDEFAULT);
 				return;
-			case 3:
+			case Cube_dccPackage.DECODER_FUNCTION_DESCRIPTION__TYPE:
 				setType(TYPE_EDEFAULT);
 				return;
-			case 4:
+			case Cube_dccPackage.DECODER_FUNCTION_DESCRIPTION__ACTIVATED:
 				setActivated(ACTIVATED_EDEFAULT);
 				return;
 		}
@@ -153,15 +153,15 @@ public class DecoderFunctionDescriptionImpl extends EObjectImpl implements Decod
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case Cube_dccPackage.DECODER_FUNCTION_DESCRIPTION__NUMBER:
 				return number != NUMBER_EDEFAULT;
-			case 1:
+			case Cube_dccPackage.DECODER_FUNCTION_DESCRIPTION__BEHAVIOR:
 				return behavior != BEHAVIOR_EDEFAULT;
-			case 2:
+			case Cube_dccPackage.DECODER_FUNCTION_DESCRIPTION__NAME:
 				return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-			case 3:
+			case Cube_dccPackage.DECODER_FUNCTION_DESCRIPTION__TYPE:
 				return type != TYPE_EDEFAULT;
-			case 4:
+			case Cube_dccPackage.DECODER_FUNCTION_DESCRIPTION__ACTIVATED:
 				return activated != ACTIVATED_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

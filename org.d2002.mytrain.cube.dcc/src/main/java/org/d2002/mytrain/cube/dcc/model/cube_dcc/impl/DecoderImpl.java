@@ -358,7 +358,7 @@ public class DecoderImpl extends FolderItemImpl implements Decoder {
 		int oldSpeed = speed;
 		speed = newSpeed;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldSpeed, speed));
+			eNotify(new ENotificationImpl(this, Notification.SET, Cube_dccPackage.DECODER__SPEED, oldSpeed, speed));
 	}
 
 	/**
@@ -381,7 +381,7 @@ public class DecoderImpl extends FolderItemImpl implements Decoder {
 		DccDirection oldDirection = direction;
 		direction = newDirection == null ? DIRECTION_EDEFAULT : newDirection;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldDirection, direction));
+			eNotify(new ENotificationImpl(this, Notification.SET, Cube_dccPackage.DECODER__DIRECTION, oldDirection, direction));
 	}
 
 	/**
@@ -404,7 +404,7 @@ public class DecoderImpl extends FolderItemImpl implements Decoder {
 		int oldFunctionState = functionState;
 		functionState = newFunctionState;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldFunctionState, functionState));
+			eNotify(new ENotificationImpl(this, Notification.SET, Cube_dccPackage.DECODER__FUNCTION_STATE, oldFunctionState, functionState));
 	}
 
 	/**
@@ -415,7 +415,7 @@ public class DecoderImpl extends FolderItemImpl implements Decoder {
 	@Override
 	public EList<DecoderFunctionDescription> getFunctionDescription() {
 		if (functionDescription == null) {
-			functionDescription = new EObjectContainmentEList<DecoderFunctionDescription>(DecoderFunctionDescription.class, this, 7);
+			functionDescription = new EObjectContainmentEList<DecoderFunctionDescription>(DecoderFunctionDescription.class, this, Cube_dccPackage.DECODER__FUNCTION_DESCRIPTION);
 		}
 		return functionDescription;
 	}
@@ -432,7 +432,7 @@ public class DecoderImpl extends FolderItemImpl implements Decoder {
 			image = (ExternalResourceDescriptor)eResolveProxy(oldImage);
 			if (image != oldImage) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 8, oldImage, image));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, Cube_dccPackage.DECODER__IMAGE, oldImage, image));
 			}
 		}
 		return image;
@@ -457,7 +457,7 @@ public class DecoderImpl extends FolderItemImpl implements Decoder {
 		ExternalResourceDescriptor oldImage = image;
 		image = newImage;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldImage, image));
+			eNotify(new ENotificationImpl(this, Notification.SET, Cube_dccPackage.DECODER__IMAGE, oldImage, image));
 	}
 
 	/**
@@ -472,7 +472,7 @@ public class DecoderImpl extends FolderItemImpl implements Decoder {
 			programmingCommandStation = (CommandStation)eResolveProxy(oldProgrammingCommandStation);
 			if (programmingCommandStation != oldProgrammingCommandStation) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 9, oldProgrammingCommandStation, programmingCommandStation));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, Cube_dccPackage.DECODER__PROGRAMMING_COMMAND_STATION, oldProgrammingCommandStation, programmingCommandStation));
 			}
 		}
 		return programmingCommandStation;
@@ -496,7 +496,7 @@ public class DecoderImpl extends FolderItemImpl implements Decoder {
 		CommandStation oldProgrammingCommandStation = programmingCommandStation;
 		programmingCommandStation = newProgrammingCommandStation;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 9, oldProgrammingCommandStation, newProgrammingCommandStation);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, Cube_dccPackage.DECODER__PROGRAMMING_COMMAND_STATION, oldProgrammingCommandStation, newProgrammingCommandStation);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -511,16 +511,15 @@ public class DecoderImpl extends FolderItemImpl implements Decoder {
 	public void setProgrammingCommandStation(CommandStation newProgrammingCommandStation) {
 		if (newProgrammingCommandStation != programmingCommandStation) {
 			NotificationChain msgs = null;
-			// 3 is the opposite feature on the command station side
 			if (programmingCommandStation != null)
-				msgs = ((InternalEObject)programmingCommandStation).eInverseRemove(this, 3, CommandStation.class, msgs);
+				msgs = ((InternalEObject)programmingCommandStation).eInverseRemove(this, Cube_dccPackage.COMMAND_STATION__DECODER_ON_PROGRAMMING_TRACK, CommandStation.class, msgs);
 			if (newProgrammingCommandStation != null)
-				msgs = ((InternalEObject)newProgrammingCommandStation).eInverseAdd(this, 3, CommandStation.class, msgs);
+				msgs = ((InternalEObject)newProgrammingCommandStation).eInverseAdd(this, Cube_dccPackage.COMMAND_STATION__DECODER_ON_PROGRAMMING_TRACK, CommandStation.class, msgs);
 			msgs = basicSetProgrammingCommandStation(newProgrammingCommandStation, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, newProgrammingCommandStation, newProgrammingCommandStation));
+			eNotify(new ENotificationImpl(this, Notification.SET, Cube_dccPackage.DECODER__PROGRAMMING_COMMAND_STATION, newProgrammingCommandStation, newProgrammingCommandStation));
 	}
 
 	/**
@@ -531,7 +530,7 @@ public class DecoderImpl extends FolderItemImpl implements Decoder {
 	@Override
 	public EList<ConfigurationVariable> getCV() {
 		if (cv == null) {
-			cv = new EObjectContainmentEList<ConfigurationVariable>(ConfigurationVariable.class, this, 10);
+			cv = new EObjectContainmentEList<ConfigurationVariable>(ConfigurationVariable.class, this, Cube_dccPackage.DECODER__CV);
 		}
 		return cv;
 	}
@@ -724,7 +723,7 @@ public class DecoderImpl extends FolderItemImpl implements Decoder {
 		String oldVideo = video;
 		video = newVideo;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 20, oldVideo, video));
+			eNotify(new ENotificationImpl(this, Notification.SET, Cube_dccPackage.DECODER__VIDEO, oldVideo, video));
 	}
 
 	/**
@@ -739,7 +738,7 @@ public class DecoderImpl extends FolderItemImpl implements Decoder {
 			camera = (Camera)eResolveProxy(oldCamera);
 			if (camera != oldCamera) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 21, oldCamera, camera));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, Cube_dccPackage.DECODER__CAMERA, oldCamera, camera));
 			}
 		}
 		return camera;
@@ -764,7 +763,7 @@ public class DecoderImpl extends FolderItemImpl implements Decoder {
 		Camera oldCamera = camera;
 		camera = newCamera;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 21, oldCamera, camera));
+			eNotify(new ENotificationImpl(this, Notification.SET, Cube_dccPackage.DECODER__CAMERA, oldCamera, camera));
 	}
 
 	private DerivedFeature<DecoderImpl, Boolean> dcEnabledDF = DccHelper.createDecoderDcEnabledDerivedFeature(this);
@@ -798,9 +797,9 @@ public class DecoderImpl extends FolderItemImpl implements Decoder {
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 9:
+			case Cube_dccPackage.DECODER__PROGRAMMING_COMMAND_STATION:
 				if (programmingCommandStation != null)
-					msgs = ((InternalEObject)programmingCommandStation).eInverseRemove(this, 3, CommandStation.class, msgs);
+					msgs = ((InternalEObject)programmingCommandStation).eInverseRemove(this, Cube_dccPackage.COMMAND_STATION__DECODER_ON_PROGRAMMING_TRACK, CommandStation.class, msgs);
 				return basicSetProgrammingCommandStation((CommandStation)otherEnd, msgs);
 		}
 		return super.eInverseAdd(otherEnd, featureID, msgs);
@@ -814,11 +813,11 @@ public class DecoderImpl extends FolderItemImpl implements Decoder {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 7:
+			case Cube_dccPackage.DECODER__FUNCTION_DESCRIPTION:
 				return ((InternalEList<?>)getFunctionDescription()).basicRemove(otherEnd, msgs);
-			case 9:
+			case Cube_dccPackage.DECODER__PROGRAMMING_COMMAND_STATION:
 				return basicSetProgrammingCommandStation(null, msgs);
-			case 10:
+			case Cube_dccPackage.DECODER__CV:
 				return ((InternalEList<?>)getCV()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -832,48 +831,48 @@ public class DecoderImpl extends FolderItemImpl implements Decoder {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 3:
+			case Cube_dccPackage.DECODER__ADDRESS:
 				return getAddress();
-			case 4:
+			case Cube_dccPackage.DECODER__SPEED:
 				return getSpeed();
-			case 5:
+			case Cube_dccPackage.DECODER__DIRECTION:
 				return getDirection();
-			case 6:
+			case Cube_dccPackage.DECODER__FUNCTION_STATE:
 				return getFunctionState();
-			case 7:
+			case Cube_dccPackage.DECODER__FUNCTION_DESCRIPTION:
 				return getFunctionDescription();
-			case 8:
+			case Cube_dccPackage.DECODER__IMAGE:
 				if (resolve) return getImage();
 				return basicGetImage();
-			case 9:
+			case Cube_dccPackage.DECODER__PROGRAMMING_COMMAND_STATION:
 				if (resolve) return getProgrammingCommandStation();
 				return basicGetProgrammingCommandStation();
-			case 10:
+			case Cube_dccPackage.DECODER__CV:
 				return getCV();
-			case 11:
+			case Cube_dccPackage.DECODER__USER_ID:
 				return getUserID();
-			case 12:
+			case Cube_dccPackage.DECODER__PROGRAMMED_ADDRESS:
 				return getProgrammedAddress();
-			case 13:
+			case Cube_dccPackage.DECODER__ACCELERATION:
 				return getAcceleration();
-			case 14:
+			case Cube_dccPackage.DECODER__DECELERATION:
 				return getDeceleration();
-			case 15:
+			case Cube_dccPackage.DECODER__VSTART:
 				return getVstart();
-			case 16:
+			case Cube_dccPackage.DECODER__VMID:
 				return getVmid();
-			case 17:
+			case Cube_dccPackage.DECODER__VHIGH:
 				return getVhigh();
-			case 18:
+			case Cube_dccPackage.DECODER__MANUFACTURER_VERSION:
 				return getManufacturerVersion();
-			case 19:
+			case Cube_dccPackage.DECODER__MANUFACTURER_ID:
 				return getManufacturerID();
-			case 20:
+			case Cube_dccPackage.DECODER__VIDEO:
 				return getVideo();
-			case 21:
+			case Cube_dccPackage.DECODER__CAMERA:
 				if (resolve) return getCamera();
 				return basicGetCamera();
-			case 22:
+			case Cube_dccPackage.DECODER__DC_ENABLED:
 				return isDcEnabled();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -888,57 +887,57 @@ public class DecoderImpl extends FolderItemImpl implements Decoder {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 3:
+			case Cube_dccPackage.DECODER__ADDRESS:
 				setAddress((String)newValue);
 				return;
-			case 4:
+			case Cube_dccPackage.DECODER__SPEED:
 				setSpeed((Integer)newValue);
 				return;
-			case 5:
+			case Cube_dccPackage.DECODER__DIRECTION:
 				setDirection((DccDirection)newValue);
 				return;
-			case 6:
+			case Cube_dccPackage.DECODER__FUNCTION_STATE:
 				setFunctionState((Integer)newValue);
 				return;
-			case 7:
+			case Cube_dccPackage.DECODER__FUNCTION_DESCRIPTION:
 				getFunctionDescription().clear();
 				getFunctionDescription().addAll((Collection<? extends DecoderFunctionDescription>)newValue);
 				return;
-			case 8:
+			case Cube_dccPackage.DECODER__IMAGE:
 				setImage((ExternalResourceDescriptor)newValue);
 				return;
-			case 9:
+			case Cube_dccPackage.DECODER__PROGRAMMING_COMMAND_STATION:
 				setProgrammingCommandStation((CommandStation)newValue);
 				return;
-			case 10:
+			case Cube_dccPackage.DECODER__CV:
 				getCV().clear();
 				getCV().addAll((Collection<? extends ConfigurationVariable>)newValue);
 				return;
-			case 11:
+			case Cube_dccPackage.DECODER__USER_ID:
 				setUserID((Integer)newValue);
 				return;
-			case 13:
+			case Cube_dccPackage.DECODER__ACCELERATION:
 				setAcceleration((Integer)newValue);
 				return;
-			case 14:
+			case Cube_dccPackage.DECODER__DECELERATION:
 				setDeceleration((Integer)newValue);
 				return;
-			case 15:
+			case Cube_dccPackage.DECODER__VSTART:
 				setVstart((Integer)newValue);
 				return;
-			case 16:
+			case Cube_dccPackage.DECODER__VMID:
 				setVmid((Integer)newValue);
 				return;
-			case 17:
+			case Cube_dccPackage.DECODER__VHIGH:
 				setVhigh((Integer)newValue);
 				return;
-			case 20:
+			case Cube_dccPackage.DECODER__VIDEO:
 				setVideo((String)newValue);
 				return;
-			case 21:
+			case Cube_dccPackage.DECODER__CAMERA:
 				setCamera((Camera)newValue);
 				return;
-			case 22:
+			case Cube_dccPackage.DECODER__DC_ENABLED:
 				setDcEnabled((Boolean)newValue);
 				return;
 		}
@@ -953,55 +952,55 @@ public class DecoderImpl extends FolderItemImpl implements Decoder {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 3:
+			case Cube_dccPackage.DECODER__ADDRESS:
 				setAddress(ADDRESS_EDEFAULT);
 				return;
-			case 4:
+			case Cube_dccPackage.DECODER__SPEED:
 				setSpeed(SPEED_EDEFAULT);
 				return;
-			case 5:
+			case Cube_dccPackage.DECODER__DIRECTION:
 				setDirection(DIRECTION_EDEFAULT);
 				return;
-			case 6:
+			case Cube_dccPackage.DECODER__FUNCTION_STATE:
 				setFunctionState(FUNCTION_STATE_EDEFAULT);
 				return;
-			case 7:
+			case Cube_dccPackage.DECODER__FUNCTION_DESCRIPTION:
 				getFunctionDescription().clear();
 				return;
-			case 8:
+			case Cube_dccPackage.DECODER__IMAGE:
 				setImage((ExternalResourceDescriptor)null);
 				return;
-			case 9:
+			case Cube_dccPackage.DECODER__PROGRAMMING_COMMAND_STATION:
 				setProgrammingCommandStation((CommandStation)null);
 				return;
-			case 10:
+			case Cube_dccPackage.DECODER__CV:
 				getCV().clear();
 				return;
-			case 11:
+			case Cube_dccPackage.DECODER__USER_ID:
 				setUserID(USER_ID_EDEFAULT);
 				return;
-			case 13:
+			case Cube_dccPackage.DECODER__ACCELERATION:
 				setAcceleration(ACCELERATION_EDEFAULT);
 				return;
-			case 14:
+			case Cube_dccPackage.DECODER__DECELERATION:
 				setDeceleration(DECELERATION_EDEFAULT);
 				return;
-			case 15:
+			case Cube_dccPackage.DECODER__VSTART:
 				setVstart(VSTART_EDEFAULT);
 				return;
-			case 16:
+			case Cube_dccPackage.DECODER__VMID:
 				setVmid(VMID_EDEFAULT);
 				return;
-			case 17:
+			case Cube_dccPackage.DECODER__VHIGH:
 				setVhigh(VHIGH_EDEFAULT);
 				return;
-			case 20:
+			case Cube_dccPackage.DECODER__VIDEO:
 				setVideo(VIDEO_EDEFAULT);
 				return;
-			case 21:
+			case Cube_dccPackage.DECODER__CAMERA:
 				setCamera((Camera)null);
 				return;
-			case 22:
+			case Cube_dccPackage.DECODER__DC_ENABLED:
 				setDcEnabled(DC_ENABLED_EDEFAULT);
 				return;
 		}
@@ -1016,45 +1015,45 @@ public class DecoderImpl extends FolderItemImpl implements Decoder {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 3:
+			case Cube_dccPackage.DECODER__ADDRESS:
 				return ADDRESS_EDEFAULT == null ? getAddress() != null : !ADDRESS_EDEFAULT.equals(getAddress());
-			case 4:
+			case Cube_dccPackage.DECODER__SPEED:
 				return speed != SPEED_EDEFAULT;
-			case 5:
+			case Cube_dccPackage.DECODER__DIRECTION:
 				return direction != DIRECTION_EDEFAULT;
-			case 6:
+			case Cube_dccPackage.DECODER__FUNCTION_STATE:
 				return functionState != FUNCTION_STATE_EDEFAULT;
-			case 7:
+			case Cube_dccPackage.DECODER__FUNCTION_DESCRIPTION:
 				return functionDescription != null && !functionDescription.isEmpty();
-			case 8:
+			case Cube_dccPackage.DECODER__IMAGE:
 				return image != null;
-			case 9:
+			case Cube_dccPackage.DECODER__PROGRAMMING_COMMAND_STATION:
 				return programmingCommandStation != null;
-			case 10:
+			case Cube_dccPackage.DECODER__CV:
 				return cv != null && !cv.isEmpty();
-			case 11:
+			case Cube_dccPackage.DECODER__USER_ID:
 				return getUserID() != USER_ID_EDEFAULT;
-			case 12:
+			case Cube_dccPackage.DECODER__PROGRAMMED_ADDRESS:
 				return PROGRAMMED_ADDRESS_EDEFAULT == null ? getProgrammedAddress() != null : !PROGRAMMED_ADDRESS_EDEFAULT.equals(getProgrammedAddress());
-			case 13:
+			case Cube_dccPackage.DECODER__ACCELERATION:
 				return getAcceleration() != ACCELERATION_EDEFAULT;
-			case 14:
+			case Cube_dccPackage.DECODER__DECELERATION:
 				return getDeceleration() != DECELERATION_EDEFAULT;
-			case 15:
+			case Cube_dccPackage.DECODER__VSTART:
 				return getVstart() != VSTART_EDEFAULT;
-			case 16:
+			case Cube_dccPackage.DECODER__VMID:
 				return getVmid() != VMID_EDEFAULT;
-			case 17:
+			case Cube_dccPackage.DECODER__VHIGH:
 				return getVhigh() != VHIGH_EDEFAULT;
-			case 18:
+			case Cube_dccPackage.DECODER__MANUFACTURER_VERSION:
 				return getManufacturerVersion() != MANUFACTURER_VERSION_EDEFAULT;
-			case 19:
+			case Cube_dccPackage.DECODER__MANUFACTURER_ID:
 				return getManufacturerID() != MANUFACTURER_ID_EDEFAULT;
-			case 20:
+			case Cube_dccPackage.DECODER__VIDEO:
 				return VIDEO_EDEFAULT == null ? video != null : !VIDEO_EDEFAULT.equals(video);
-			case 21:
+			case Cube_dccPackage.DECODER__CAMERA:
 				return camera != null;
-			case 22:
+			case Cube_dccPackage.DECODER__DC_ENABLED:
 				return isDcEnabled() != DC_ENABLED_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -35,7 +35,7 @@ public class FolderImpl extends FolderItemImpl implements Folder {
 
 	public EList<FolderItem> getItems() {
 		if (items == null) {
-			items = new EObjectContainmentWithInverseEList<FolderItem>(FolderItem.class, this, 3, 2);
+			items = new EObjectContainmentWithInverseEList<FolderItem>(FolderItem.class, this, Cube_dccPackage.FOLDER__ITEMS, Cube_dccPackage.FOLDER_ITEM__PARENT);
 		}
 		return items;
 	}
@@ -47,7 +47,7 @@ public class FolderImpl extends FolderItemImpl implements Folder {
 	public void setDescription(String newDescription) {
 		String oldDescription = description;
 		description = newDescription;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 4, oldDescription, description));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, Cube_dccPackage.FOLDER__DESCRIPTION, oldDescription, description));
 	}
 
 	public ExternalResourceDescriptor getImage() {
@@ -56,7 +56,7 @@ public class FolderImpl extends FolderItemImpl implements Folder {
 			image = (ExternalResourceDescriptor)eResolveProxy(oldImage);
 			if (image != oldImage) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 5, oldImage, image));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, Cube_dccPackage.FOLDER__IMAGE, oldImage, image));
 			}
 		}
 		return image;
@@ -69,14 +69,14 @@ public class FolderImpl extends FolderItemImpl implements Folder {
 	public void setImage(ExternalResourceDescriptor newImage) {
 		ExternalResourceDescriptor oldImage = image;
 		image = newImage;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 5, oldImage, image));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, Cube_dccPackage.FOLDER__IMAGE, oldImage, image));
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 3:
+			case Cube_dccPackage.FOLDER__ITEMS:
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getItems()).basicAdd(otherEnd, msgs);
 		}
 		return super.eInverseAdd(otherEnd, featureID, msgs);
@@ -85,7 +85,7 @@ public class FolderImpl extends FolderItemImpl implements Folder {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 3:
+			case Cube_dccPackage.FOLDER__ITEMS:
 				return ((InternalEList<?>)getItems()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -94,11 +94,11 @@ public class FolderImpl extends FolderItemImpl implements Folder {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 3:
+			case Cube_dccPackage.FOLDER__ITEMS:
 				return getItems();
-			case 4:
+			case Cube_dccPackage.FOLDER__DESCRIPTION:
 				return getDescription();
-			case 5:
+			case Cube_dccPackage.FOLDER__IMAGE:
 				if (resolve) return getImage();
 				return basicGetImage();
 		}
@@ -109,14 +109,14 @@ public class FolderImpl extends FolderItemImpl implements Folder {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 3:
+			case Cube_dccPackage.FOLDER__ITEMS:
 				getItems().clear();
 				getItems().addAll((Collection<? extends FolderItem>)newValue);
 				return;
-			case 4:
+			case Cube_dccPackage.FOLDER__DESCRIPTION:
 				setDescription((String)newValue);
 				return;
-			case 5:
+			case Cube_dccPackage.FOLDER__IMAGE:
 				setImage((ExternalResourceDescriptor)newValue);
 				return;
 		}
@@ -126,13 +126,13 @@ public class FolderImpl extends FolderItemImpl implements Folder {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 3:
+			case Cube_dccPackage.FOLDER__ITEMS:
 				getItems().clear();
 				return;
-			case 4:
+			case Cube_dccPackage.FOLDER__DESCRIPTION:
 				setDescription(DESCRIPTION_EDEFAULT);
 				return;
-			case 5:
+			case Cube_dccPackage.FOLDER__IMAGE:
 				setImage((ExternalResourceDescriptor)null);
 				return;
 		}
@@ -142,11 +142,11 @@ public class FolderImpl extends FolderItemImpl implements Folder {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 3:
+			case Cube_dccPackage.FOLDER__ITEMS:
 				return items != null && !items.isEmpty();
-			case 4:
+			case Cube_dccPackage.FOLDER__DESCRIPTION:
 				return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-			case 5:
+			case Cube_dccPackage.FOLDER__IMAGE:
 				return image != null;
 		}
 		return super.eIsSet(featureID);

@@ -32,39 +32,39 @@ public abstract class FolderItemImpl extends IdentifiableItemImpl implements Fol
 	public void setName(String newName) {
 		String oldName = name;
 		name = newName;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 1, oldName, name));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, Cube_dccPackage.FOLDER_ITEM__NAME, oldName, name));
 	}
 
 	public Folder getParent() {
-		if (eContainerFeatureID() != 2) return null;
+		if (eContainerFeatureID() != Cube_dccPackage.FOLDER_ITEM__PARENT) return null;
 		return (Folder)eInternalContainer();
 	}
 
 	public NotificationChain basicSetParent(Folder newParent, NotificationChain msgs) {
-		msgs = eBasicSetContainer((InternalEObject)newParent, 2, msgs);
+		msgs = eBasicSetContainer((InternalEObject)newParent, Cube_dccPackage.FOLDER_ITEM__PARENT, msgs);
 		return msgs;
 	}
 
 	public void setParent(Folder newParent) {
-		if (newParent != eInternalContainer() || (eContainerFeatureID() != 2 && newParent != null)) {
+		if (newParent != eInternalContainer() || (eContainerFeatureID() != Cube_dccPackage.FOLDER_ITEM__PARENT && newParent != null)) {
 			if (EcoreUtil.isAncestor(this, newParent))
 				throw new IllegalArgumentException("Recursive containment not allowed for " + toString());
 			NotificationChain msgs = null;
 			if (eInternalContainer() != null)
 				msgs = eBasicRemoveFromContainer(msgs);
 			if (newParent != null)
-				msgs = ((InternalEObject)newParent).eInverseAdd(this, 3, Folder.class, msgs);
+				msgs = ((InternalEObject)newParent).eInverseAdd(this, Cube_dccPackage.FOLDER__ITEMS, Folder.class, msgs);
 			msgs = basicSetParent(newParent, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, newParent, newParent));
+			eNotify(new ENotificationImpl(this, Notification.SET, Cube_dccPackage.FOLDER_ITEM__PARENT, newParent, newParent));
 	}
 
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 2:
+			case Cube_dccPackage.FOLDER_ITEM__PARENT:
 				if (eInternalContainer() != null)
 					msgs = eBasicRemoveFromContainer(msgs);
 				return basicSetParent((Folder)otherEnd, msgs);
@@ -75,7 +75,7 @@ public abstract class FolderItemImpl extends IdentifiableItemImpl implements Fol
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 2:
+			case Cube_dccPackage.FOLDER_ITEM__PARENT:
 				return basicSetParent(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -84,8 +84,8 @@ public abstract class FolderItemImpl extends IdentifiableItemImpl implements Fol
 	@Override
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID()) {
-			case 2:
-				return eInternalContainer().eInverseRemove(this, 3, Folder.class, msgs);
+			case Cube_dccPackage.FOLDER_ITEM__PARENT:
+				return eInternalContainer().eInverseRemove(this, Cube_dccPackage.FOLDER__ITEMS, Folder.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
 	}
@@ -93,9 +93,9 @@ public abstract class FolderItemImpl extends IdentifiableItemImpl implements Fol
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case Cube_dccPackage.FOLDER_ITEM__NAME:
 				return getName();
-			case 2:
+			case Cube_dccPackage.FOLDER_ITEM__PARENT:
 				return getParent();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -104,10 +104,10 @@ public abstract class FolderItemImpl extends IdentifiableItemImpl implements Fol
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case Cube_dccPackage.FOLDER_ITEM__NAME:
 				setName((String)newValue);
 				return;
-			case 2:
+			case Cube_dccPackage.FOLDER_ITEM__PARENT:
 				setParent((Folder)newValue);
 				return;
 		}
@@ -117,10 +117,10 @@ public abstract class FolderItemImpl extends IdentifiableItemImpl implements Fol
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case Cube_dccPackage.FOLDER_ITEM__NAME:
 				setName(NAME_EDEFAULT);
 				return;
-			case 2:
+			case Cube_dccPackage.FOLDER_ITEM__PARENT:
 				setParent((Folder)null);
 				return;
 		}
@@ -130,9 +130,9 @@ public abstract class FolderItemImpl extends IdentifiableItemImpl implements Fol
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case Cube_dccPackage.FOLDER_ITEM__NAME:
 				return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-			case 2:
+			case Cube_dccPackage.FOLDER_ITEM__PARENT:
 				return getParent() != null;
 		}
 		return super.eIsSet(featureID);

@@ -27,13 +27,13 @@ public class IPCamImpl extends CameraImpl implements IPCam {
 	public void setVideoURL(String newVideoURL) {
 		String oldVideoURL = videoURL;
 		videoURL = newVideoURL;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 2, oldVideoURL, videoURL));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, Cube_dccPackage.IP_CAM__VIDEO_URL, oldVideoURL, videoURL));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case Cube_dccPackage.IP_CAM__VIDEO_URL:
 				return getVideoURL();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -42,7 +42,7 @@ public class IPCamImpl extends CameraImpl implements IPCam {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case Cube_dccPackage.IP_CAM__VIDEO_URL:
 				setVideoURL((String)newValue);
 				return;
 		}
@@ -52,7 +52,7 @@ public class IPCamImpl extends CameraImpl implements IPCam {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case Cube_dccPackage.IP_CAM__VIDEO_URL:
 				setVideoURL(VIDEO_URL_EDEFAULT);
 				return;
 		}
@@ -62,7 +62,7 @@ public class IPCamImpl extends CameraImpl implements IPCam {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case Cube_dccPackage.IP_CAM__VIDEO_URL:
 				return VIDEO_URL_EDEFAULT == null ? videoURL != null : !VIDEO_URL_EDEFAULT.equals(videoURL);
 		}
 		return super.eIsSet(featureID);
