@@ -41,15 +41,15 @@ public class Cube_dccFactoryImpl extends EFactoryImpl implements Cube_dccFactory
 	@Override
 	public EObject create(EClass eClass) {
 		switch (eClass.getClassifierID()) {
-			case 1: return createDecoder();
-			case 2: return createFolder();
-			case 4: return createDecoderFunctionDescription();
-			case 5: return createAlarmSupervisor();
-			case 6: return createAlarmClass();
-			case 7: return createAlarmInstance();
-			case 8: return createConfigurationVariable();
-			case 10: return createIPWebCam();
-			case 11: return createIPCam();
+			case Cube_dccPackage.DECODER: return createDecoder();
+			case Cube_dccPackage.FOLDER: return createFolder();
+			case Cube_dccPackage.DECODER_FUNCTION_DESCRIPTION: return createDecoderFunctionDescription();
+			case Cube_dccPackage.ALARM_SUPERVISOR: return createAlarmSupervisor();
+			case Cube_dccPackage.ALARM_CLASS: return createAlarmClass();
+			case Cube_dccPackage.ALARM_INSTANCE: return createAlarmInstance();
+			case Cube_dccPackage.CONFIGURATION_VARIABLE: return createConfigurationVariable();
+			case Cube_dccPackage.IP_WEB_CAM: return createIPWebCam();
+			case Cube_dccPackage.IP_CAM: return createIPCam();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}

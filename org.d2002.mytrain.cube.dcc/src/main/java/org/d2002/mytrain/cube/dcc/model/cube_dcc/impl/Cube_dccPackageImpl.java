@@ -464,92 +464,92 @@ public class Cube_dccPackageImpl extends EPackageImpl implements Cube_dccPackage
 			return;
 		isCreated = true;
 
-		commandStationEClass = createEClass(0);
-		createEAttribute(commandStationEClass, 1);
-		createEAttribute(commandStationEClass, 2);
-		createEReference(commandStationEClass, 3);
+		commandStationEClass = createEClass(COMMAND_STATION);
+		createEAttribute(commandStationEClass, COMMAND_STATION__STATUS);
+		createEAttribute(commandStationEClass, COMMAND_STATION__NAME);
+		createEReference(commandStationEClass, COMMAND_STATION__DECODER_ON_PROGRAMMING_TRACK);
 
-		decoderEClass = createEClass(1);
-		createEAttribute(decoderEClass, 3);
-		createEAttribute(decoderEClass, 4);
-		createEAttribute(decoderEClass, 5);
-		createEAttribute(decoderEClass, 6);
-		createEReference(decoderEClass, 7);
-		createEReference(decoderEClass, 8);
-		createEReference(decoderEClass, 9);
-		createEReference(decoderEClass, 10);
-		createEAttribute(decoderEClass, 11);
-		createEAttribute(decoderEClass, 12);
-		createEAttribute(decoderEClass, 13);
-		createEAttribute(decoderEClass, 14);
-		createEAttribute(decoderEClass, 15);
-		createEAttribute(decoderEClass, 16);
-		createEAttribute(decoderEClass, 17);
-		createEAttribute(decoderEClass, 18);
-		createEAttribute(decoderEClass, 19);
-		createEAttribute(decoderEClass, 20);
-		createEReference(decoderEClass, 21);
-		createEAttribute(decoderEClass, 22);
+		decoderEClass = createEClass(DECODER);
+		createEAttribute(decoderEClass, DECODER__ADDRESS);
+		createEAttribute(decoderEClass, DECODER__SPEED);
+		createEAttribute(decoderEClass, DECODER__DIRECTION);
+		createEAttribute(decoderEClass, DECODER__FUNCTION_STATE);
+		createEReference(decoderEClass, DECODER__FUNCTION_DESCRIPTION);
+		createEReference(decoderEClass, DECODER__IMAGE);
+		createEReference(decoderEClass, DECODER__PROGRAMMING_COMMAND_STATION);
+		createEReference(decoderEClass, DECODER__CV);
+		createEAttribute(decoderEClass, DECODER__USER_ID);
+		createEAttribute(decoderEClass, DECODER__PROGRAMMED_ADDRESS);
+		createEAttribute(decoderEClass, DECODER__ACCELERATION);
+		createEAttribute(decoderEClass, DECODER__DECELERATION);
+		createEAttribute(decoderEClass, DECODER__VSTART);
+		createEAttribute(decoderEClass, DECODER__VMID);
+		createEAttribute(decoderEClass, DECODER__VHIGH);
+		createEAttribute(decoderEClass, DECODER__MANUFACTURER_VERSION);
+		createEAttribute(decoderEClass, DECODER__MANUFACTURER_ID);
+		createEAttribute(decoderEClass, DECODER__VIDEO);
+		createEReference(decoderEClass, DECODER__CAMERA);
+		createEAttribute(decoderEClass, DECODER__DC_ENABLED);
 
-		folderEClass = createEClass(2);
-		createEReference(folderEClass, 3);
-		createEAttribute(folderEClass, 4);
-		createEReference(folderEClass, 5);
+		folderEClass = createEClass(FOLDER);
+		createEReference(folderEClass, FOLDER__ITEMS);
+		createEAttribute(folderEClass, FOLDER__DESCRIPTION);
+		createEReference(folderEClass, FOLDER__IMAGE);
 
-		folderItemEClass = createEClass(3);
-		createEAttribute(folderItemEClass, 1);
-		createEReference(folderItemEClass, 2);
+		folderItemEClass = createEClass(FOLDER_ITEM);
+		createEAttribute(folderItemEClass, FOLDER_ITEM__NAME);
+		createEReference(folderItemEClass, FOLDER_ITEM__PARENT);
 
-		decoderFunctionDescriptionEClass = createEClass(4);
-		createEAttribute(decoderFunctionDescriptionEClass, 0);
-		createEAttribute(decoderFunctionDescriptionEClass, 1);
-		createEAttribute(decoderFunctionDescriptionEClass, 2);
-		createEAttribute(decoderFunctionDescriptionEClass, 3);
-		createEAttribute(decoderFunctionDescriptionEClass, 4);
+		decoderFunctionDescriptionEClass = createEClass(DECODER_FUNCTION_DESCRIPTION);
+		createEAttribute(decoderFunctionDescriptionEClass, DECODER_FUNCTION_DESCRIPTION__NUMBER);
+		createEAttribute(decoderFunctionDescriptionEClass, DECODER_FUNCTION_DESCRIPTION__BEHAVIOR);
+		createEAttribute(decoderFunctionDescriptionEClass, DECODER_FUNCTION_DESCRIPTION__NAME);
+		createEAttribute(decoderFunctionDescriptionEClass, DECODER_FUNCTION_DESCRIPTION__TYPE);
+		createEAttribute(decoderFunctionDescriptionEClass, DECODER_FUNCTION_DESCRIPTION__ACTIVATED);
 
-		alarmSupervisorEClass = createEClass(5);
-		createEReference(alarmSupervisorEClass, 0);
-		createEReference(alarmSupervisorEClass, 1);
+		alarmSupervisorEClass = createEClass(ALARM_SUPERVISOR);
+		createEReference(alarmSupervisorEClass, ALARM_SUPERVISOR__ALARM_CLASS);
+		createEReference(alarmSupervisorEClass, ALARM_SUPERVISOR__SITE);
 
-		alarmClassEClass = createEClass(6);
-		createEReference(alarmClassEClass, 0);
-		createEAttribute(alarmClassEClass, 1);
-		createEAttribute(alarmClassEClass, 2);
-		createEAttribute(alarmClassEClass, 3);
-		createEReference(alarmClassEClass, 4);
-	  createEAttribute(alarmClassEClass, 5);
-	  createEAttribute(alarmClassEClass, 6);
+		alarmClassEClass = createEClass(ALARM_CLASS);
+		createEReference(alarmClassEClass, ALARM_CLASS__SUPERVISOR);
+		createEAttribute(alarmClassEClass, ALARM_CLASS__NAME);
+		createEAttribute(alarmClassEClass, ALARM_CLASS__DESCRIPTION);
+		createEAttribute(alarmClassEClass, ALARM_CLASS__CLEARABLE);
+		createEReference(alarmClassEClass, ALARM_CLASS__ALARM_INSTANCE);
+	  createEAttribute(alarmClassEClass, ALARM_CLASS__ID);
+	  createEAttribute(alarmClassEClass, ALARM_CLASS__AUTO_DELETED);
 
-		alarmInstanceEClass = createEClass(7);
-		createEReference(alarmInstanceEClass, 0);
-		createEAttribute(alarmInstanceEClass, 1);
-		createEAttribute(alarmInstanceEClass, 2);
-		createEAttribute(alarmInstanceEClass, 3);
-		createEAttribute(alarmInstanceEClass, 4);
-		createEAttribute(alarmInstanceEClass, 5);
-		createEReference(alarmInstanceEClass, 6);
+		alarmInstanceEClass = createEClass(ALARM_INSTANCE);
+		createEReference(alarmInstanceEClass, ALARM_INSTANCE__ALARM_CLASS);
+		createEAttribute(alarmInstanceEClass, ALARM_INSTANCE__RAISED_AT);
+		createEAttribute(alarmInstanceEClass, ALARM_INSTANCE__ACK_AT);
+		createEAttribute(alarmInstanceEClass, ALARM_INSTANCE__CLEARED_AT);
+		createEAttribute(alarmInstanceEClass, ALARM_INSTANCE__OCCURENCE_COUNT);
+		createEAttribute(alarmInstanceEClass, ALARM_INSTANCE__STATE);
+		createEReference(alarmInstanceEClass, ALARM_INSTANCE__FAULTY_ITEM);
 
-		configurationVariableEClass = createEClass(8);
-		createEAttribute(configurationVariableEClass, 0);
-		createEAttribute(configurationVariableEClass, 1);
-		createEAttribute(configurationVariableEClass, 2);
-		createEAttribute(configurationVariableEClass, 3);
+		configurationVariableEClass = createEClass(CONFIGURATION_VARIABLE);
+		createEAttribute(configurationVariableEClass, CONFIGURATION_VARIABLE__NUMBER);
+		createEAttribute(configurationVariableEClass, CONFIGURATION_VARIABLE__VALUE);
+		createEAttribute(configurationVariableEClass, CONFIGURATION_VARIABLE__DECODER_VALUE);
+		createEAttribute(configurationVariableEClass, CONFIGURATION_VARIABLE__READ);
 
-		cameraEClass = createEClass(9);
-		createEAttribute(cameraEClass, 1);
+		cameraEClass = createEClass(CAMERA);
+		createEAttribute(cameraEClass, CAMERA__NAME);
 
-		ipWebCamEClass = createEClass(10);
+		ipWebCamEClass = createEClass(IP_WEB_CAM);
 
-		ipCamEClass = createEClass(11);
-		createEAttribute(ipCamEClass, 2);
+		ipCamEClass = createEClass(IP_CAM);
+		createEAttribute(ipCamEClass, IP_CAM__VIDEO_URL);
 
 		// Create enums
-		commandStationStatusEEnum = createEEnum(12);
-		dccDirectionEEnum = createEEnum(13);
-		dccFunctionBehaviorEEnum = createEEnum(14);
-		dccFunctionTypeEEnum = createEEnum(15);
-		alarmInstanceStateEEnum = createEEnum(16);
-		configurationVariableStatusEEnum = createEEnum(17);
+		commandStationStatusEEnum = createEEnum(COMMAND_STATION_STATUS);
+		dccDirectionEEnum = createEEnum(DCC_DIRECTION);
+		dccFunctionBehaviorEEnum = createEEnum(DCC_FUNCTION_BEHAVIOR);
+		dccFunctionTypeEEnum = createEEnum(DCC_FUNCTION_TYPE);
+		alarmInstanceStateEEnum = createEEnum(ALARM_INSTANCE_STATE);
+		configurationVariableStatusEEnum = createEEnum(CONFIGURATION_VARIABLE_STATUS);
 	}
 
 	private boolean isInitialized = false;

@@ -44,8 +44,8 @@ public class Cube_dccItemProviderAdapterFactory extends MyTrainItemProviderAdapt
 
 	protected ItemProviderAdapter createItemProvider(EClass eClass) {
 		switch (eClass.getClassifierID()) {
-			case 1: return new DecoderItemProvider(this);
-			case 2: return new FolderItemProvider(this);
+			case Cube_dccPackage.DECODER: return new DecoderItemProvider(this);
+			case Cube_dccPackage.FOLDER: return new FolderItemProvider(this);
 			default: return new Cube_dccItemProvider(this, eClass);
 		}
 	}

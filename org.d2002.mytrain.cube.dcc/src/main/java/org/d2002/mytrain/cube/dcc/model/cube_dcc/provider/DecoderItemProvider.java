@@ -465,25 +465,25 @@ implements
 	public void notifyChanged(Notification notification) {
 		updateChildren(notification);
 		switch (notification.getFeatureID(Decoder.class)) {
-			case 3:
-			case 4:
-			case 5:
-			case 6:
-			case 7:
-			case 11:
-			case 12:
-			case 13:
-			case 14:
-			case 15:
-			case 16:
-			case 17:
-			case 18:
-			case 19:
-			case 20:
-			case 22:
+			case Cube_dccPackage.DECODER__ADDRESS:
+			case Cube_dccPackage.DECODER__SPEED:
+			case Cube_dccPackage.DECODER__DIRECTION:
+			case Cube_dccPackage.DECODER__FUNCTION_STATE:
+			case Cube_dccPackage.DECODER__FUNCTION_DESCRIPTION:
+			case Cube_dccPackage.DECODER__USER_ID:
+			case Cube_dccPackage.DECODER__PROGRAMMED_ADDRESS:
+			case Cube_dccPackage.DECODER__ACCELERATION:
+			case Cube_dccPackage.DECODER__DECELERATION:
+			case Cube_dccPackage.DECODER__VSTART:
+			case Cube_dccPackage.DECODER__VMID:
+			case Cube_dccPackage.DECODER__VHIGH:
+			case Cube_dccPackage.DECODER__MANUFACTURER_VERSION:
+			case Cube_dccPackage.DECODER__MANUFACTURER_ID:
+			case Cube_dccPackage.DECODER__VIDEO:
+			case Cube_dccPackage.DECODER__DC_ENABLED:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
 				return;
-			case 10:
+			case Cube_dccPackage.DECODER__CV:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), true, false));
 				return;
 			default:
