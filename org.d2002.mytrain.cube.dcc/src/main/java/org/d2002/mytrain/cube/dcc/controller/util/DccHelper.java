@@ -103,7 +103,7 @@ public class DccHelper {
 	public static DerivedFeature<DecoderImpl, String> createDecoderAddressDerivedFeature(
 			DecoderImpl eObjectImpl) {
 		return new DerivedFeature<DecoderImpl, String>(eObjectImpl, 
-				3) {
+				Cube_dccPackage.DECODER__ADDRESS) {
 		
 			@Override
 			protected String computeDerivedValue() {
@@ -145,7 +145,7 @@ public class DccHelper {
 	public static DerivedFeature<DecoderImpl, String> createDecoderProgrammedAddressDerivedFeature(
 			DecoderImpl eObjectImpl) {
 		return new DerivedFeature<DecoderImpl, String>(eObjectImpl, 
-				12) {
+				Cube_dccPackage.DECODER__PROGRAMMED_ADDRESS) {
 
 			@Override
 			protected String computeDerivedValue() {
@@ -178,7 +178,7 @@ public class DccHelper {
 	public static DerivedFeature<DecoderImpl, Integer> createDecoderUserIDDerivedFeature(
 			DecoderImpl eObjectImpl) {
 		return createDecoderCV16BitDerivedFeature(eObjectImpl, 
-				11, 105, 106);
+				Cube_dccPackage.DECODER__USER_ID, 105, 106);
 	}
 
 	/**
@@ -189,7 +189,7 @@ public class DccHelper {
 	public static DerivedFeature<DecoderImpl, Integer> createDecoderAccelerationDerivedFeature(
 			DecoderImpl eObjectImpl) {
 		return createDecoderCV8BitDerivedFeature(eObjectImpl, 
-				13, 3);
+				Cube_dccPackage.DECODER__ACCELERATION, 3);
 	}
 
 	/**
@@ -200,7 +200,7 @@ public class DccHelper {
 	public static DerivedFeature<DecoderImpl, Integer> createDecoderDecelerationDerivedFeature(
 			DecoderImpl eObjectImpl) {
 		return createDecoderCV8BitDerivedFeature(eObjectImpl, 
-				14, 4);
+				Cube_dccPackage.DECODER__DECELERATION, 4);
 	}
 
 	/**
@@ -211,7 +211,7 @@ public class DccHelper {
 	public static DerivedFeature<DecoderImpl, Integer> createDecoderVStartDerivedFeature(
 			DecoderImpl eObjectImpl) {
 		return createDecoderCV8BitDerivedFeature(eObjectImpl, 
-				15, 2);
+				Cube_dccPackage.DECODER__VSTART, 2);
 	}
 
 	/**
@@ -222,7 +222,7 @@ public class DccHelper {
 	public static DerivedFeature<DecoderImpl, Integer> createDecoderVMidDerivedFeature(
 			DecoderImpl eObjectImpl) {
 		return createDecoderCV8BitDerivedFeature(eObjectImpl, 
-				16, 6);
+				Cube_dccPackage.DECODER__VMID, 6);
 	}
 
 	/**
@@ -233,7 +233,7 @@ public class DccHelper {
 	public static DerivedFeature<DecoderImpl, Integer> createDecoderVHighDerivedFeature(
 			DecoderImpl eObjectImpl) {
 		return createDecoderCV8BitDerivedFeature(eObjectImpl, 
-				17, 5);
+				Cube_dccPackage.DECODER__VHIGH, 5);
 	}
 
 	/**
@@ -244,7 +244,7 @@ public class DccHelper {
 	public static DerivedFeature<DecoderImpl, Integer> createDecoderManufacturerVersionDerivedFeature(
 			DecoderImpl eObjectImpl) {
 		return createDecoderCV8BitDerivedFeature(eObjectImpl, 
-				18, 7);
+				Cube_dccPackage.DECODER__MANUFACTURER_VERSION, 7);
 	}
 
 	/**
@@ -255,7 +255,7 @@ public class DccHelper {
 	public static DerivedFeature<DecoderImpl, Integer> createDecoderManufacturerIDDerivedFeature(
 			DecoderImpl eObjectImpl) {
 		return createDecoderCV8BitDerivedFeature(eObjectImpl, 
-				19, 8);
+				Cube_dccPackage.DECODER__MANUFACTURER_ID, 8);
 	}
 	/**
 	 * Creates an EStructuralFeature providing the derived feature 'dcEnabled' of a 
@@ -265,7 +265,7 @@ public class DccHelper {
 	public static DerivedFeature<DecoderImpl, Boolean> createDecoderDcEnabledDerivedFeature(
 			DecoderImpl eObjectImpl) {
 		return createDecoderCVBooleanDerivedFeature(eObjectImpl, 
-				22, 29, 2);
+				Cube_dccPackage.DECODER__DC_ENABLED, 29, 2);
 	}
 
 	/**
