@@ -23,7 +23,7 @@ import org.eclipse.emf.ecore.plugin.EcorePlugin;
 public class Cube_dccFactoryImpl extends EFactoryImpl implements Cube_dccFactory {
 	public static Cube_dccFactory init() {
 		try {
-			Cube_dccFactory theCube_dccFactory = (Cube_dccFactory)EPackage.Registry.INSTANCE.getEFactory("http://www.d2002.org/MYTRAIN/CUBE/DCC");
+			Cube_dccFactory theCube_dccFactory = (Cube_dccFactory)EPackage.Registry.INSTANCE.getEFactory(Cube_dccPackage.eNS_URI);
 			if (theCube_dccFactory != null) {
 				return theCube_dccFactory;
 			}

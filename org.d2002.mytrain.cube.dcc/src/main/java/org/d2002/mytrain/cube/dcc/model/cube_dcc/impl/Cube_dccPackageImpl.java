@@ -79,7 +79,7 @@ public class Cube_dccPackageImpl extends EPackageImpl implements Cube_dccPackage
 	 * @see #init()
 	 */
 	private Cube_dccPackageImpl() {
-		super("http://www.d2002.org/MYTRAIN/CUBE/DCC", Cube_dccFactory.eINSTANCE);
+		super(eNS_URI, Cube_dccFactory.eINSTANCE);
 	}
 
 	private static boolean isInited = false;
@@ -90,10 +90,10 @@ public class Cube_dccPackageImpl extends EPackageImpl implements Cube_dccPackage
 	 */
 	public static Cube_dccPackage init() {
 		if (isInited)
-			return (Cube_dccPackage)EPackage.Registry.INSTANCE.getEPackage("http://www.d2002.org/MYTRAIN/CUBE/DCC");
+			return (Cube_dccPackage)EPackage.Registry.INSTANCE.getEPackage(eNS_URI);
 
 		// Obtain or create the package
-		Cube_dccPackageImpl theCube_dccPackage = (Cube_dccPackageImpl)(EPackage.Registry.INSTANCE.get("http://www.d2002.org/MYTRAIN/CUBE/DCC") instanceof Cube_dccPackageImpl ? EPackage.Registry.INSTANCE.get("http://www.d2002.org/MYTRAIN/CUBE/DCC") : new Cube_dccPackageImpl());
+		Cube_dccPackageImpl theCube_dccPackage = (Cube_dccPackageImpl)(EPackage.Registry.INSTANCE.get(eNS_URI) instanceof Cube_dccPackageImpl ? EPackage.Registry.INSTANCE.get(eNS_URI) : new Cube_dccPackageImpl());
 
 		isInited = true;
 
@@ -101,7 +101,7 @@ public class Cube_dccPackageImpl extends EPackageImpl implements Cube_dccPackage
 		MyTrainPackage.eINSTANCE.eClass();
 
 		// Obtain or create interdependencies
-		NmraPackageImpl theNmraPackage = (NmraPackageImpl)(EPackage.Registry.INSTANCE.getEPackage("http://www.d2002.org/MYTRAIN/CUBE/DCC/NMRA") instanceof NmraPackageImpl ? EPackage.Registry.INSTANCE.getEPackage("http://www.d2002.org/MYTRAIN/CUBE/DCC/NMRA") : NmraPackage.eINSTANCE);
+		NmraPackageImpl theNmraPackage = (NmraPackageImpl)(EPackage.Registry.INSTANCE.getEPackage(NmraPackage.eNS_URI) instanceof NmraPackageImpl ? EPackage.Registry.INSTANCE.getEPackage(NmraPackage.eNS_URI) : NmraPackage.eINSTANCE);
 
 		// Create package meta-data objects
 		theCube_dccPackage.createPackageContents();
@@ -114,7 +114,7 @@ public class Cube_dccPackageImpl extends EPackageImpl implements Cube_dccPackage
 		// Mark meta-data to indicate it can't be changed
 		theCube_dccPackage.freeze();
 
-		EPackage.Registry.INSTANCE.put("http://www.d2002.org/MYTRAIN/CUBE/DCC", theCube_dccPackage);
+		EPackage.Registry.INSTANCE.put(eNS_URI, theCube_dccPackage);
 		return theCube_dccPackage;
 	}
 
@@ -561,13 +561,13 @@ public class Cube_dccPackageImpl extends EPackageImpl implements Cube_dccPackage
 		isInitialized = true;
 
 		// Initialize package
-		setName("cube_dcc");
-		setNsPrefix("cube_dcc");
-		setNsURI("http://www.d2002.org/MYTRAIN/CUBE/DCC");
+		setName(eNAME);
+		setNsPrefix(eNS_PREFIX);
+		setNsURI(eNS_URI);
 
 		// Obtain other dependent packages
-		NmraPackage theNmraPackage = (NmraPackage)EPackage.Registry.INSTANCE.getEPackage("http://www.d2002.org/MYTRAIN/CUBE/DCC/NMRA");
-		MyTrainPackage theMyTrainPackage = (MyTrainPackage)EPackage.Registry.INSTANCE.getEPackage("http://www.d2002.org/MYTRAIN");
+		NmraPackage theNmraPackage = (NmraPackage)EPackage.Registry.INSTANCE.getEPackage(NmraPackage.eNS_URI);
+		MyTrainPackage theMyTrainPackage = (MyTrainPackage)EPackage.Registry.INSTANCE.getEPackage(MyTrainPackage.eNS_URI);
 
 		// Add subpackages
 		getESubpackages().add(theNmraPackage);
@@ -697,7 +697,7 @@ public class Cube_dccPackageImpl extends EPackageImpl implements Cube_dccPackage
 		addEEnumLiteral(configurationVariableStatusEEnum, ConfigurationVariableStatus.SYNCHRONIZED);
 
 		// Create resource
-		createResource("http://www.d2002.org/MYTRAIN/CUBE/DCC");
+		createResource(eNS_URI);
 	}
 
 } //Cube_dccPackageImpl

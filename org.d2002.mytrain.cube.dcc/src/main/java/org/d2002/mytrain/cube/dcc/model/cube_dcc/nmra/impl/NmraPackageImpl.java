@@ -11,21 +11,21 @@ import org.eclipse.emf.ecore.impl.EPackageImpl;
 public class NmraPackageImpl extends EPackageImpl implements NmraPackage {
 	// no class, so no factory of its own
 	private NmraPackageImpl() {
-		super("http://www.d2002.org/MYTRAIN/CUBE/DCC/NMRA", EcoreFactory.eINSTANCE.createEFactory());
+		super(eNS_URI, EcoreFactory.eINSTANCE.createEFactory());
 	}
 
 	private static boolean isInited = false;
 
 	public static NmraPackage init() {
-		if (isInited) return (NmraPackage)EPackage.Registry.INSTANCE.getEPackage("http://www.d2002.org/MYTRAIN/CUBE/DCC/NMRA");
+		if (isInited) return (NmraPackage)EPackage.Registry.INSTANCE.getEPackage(eNS_URI);
 
-		NmraPackageImpl theNmraPackage = (NmraPackageImpl)(EPackage.Registry.INSTANCE.get("http://www.d2002.org/MYTRAIN/CUBE/DCC/NMRA") instanceof NmraPackageImpl ? EPackage.Registry.INSTANCE.get("http://www.d2002.org/MYTRAIN/CUBE/DCC/NMRA") : new NmraPackageImpl());
+		NmraPackageImpl theNmraPackage = (NmraPackageImpl)(EPackage.Registry.INSTANCE.get(eNS_URI) instanceof NmraPackageImpl ? EPackage.Registry.INSTANCE.get(eNS_URI) : new NmraPackageImpl());
 
 		isInited = true;
 
 		MyTrainPackage.eINSTANCE.eClass();
 
-		Cube_dccPackageImpl theCube_dccPackage = (Cube_dccPackageImpl)(EPackage.Registry.INSTANCE.getEPackage("http://www.d2002.org/MYTRAIN/CUBE/DCC") instanceof Cube_dccPackageImpl ? EPackage.Registry.INSTANCE.getEPackage("http://www.d2002.org/MYTRAIN/CUBE/DCC") : Cube_dccPackage.eINSTANCE);
+		Cube_dccPackageImpl theCube_dccPackage = (Cube_dccPackageImpl)(EPackage.Registry.INSTANCE.getEPackage(Cube_dccPackage.eNS_URI) instanceof Cube_dccPackageImpl ? EPackage.Registry.INSTANCE.getEPackage(Cube_dccPackage.eNS_URI) : Cube_dccPackage.eINSTANCE);
 
 		theNmraPackage.createPackageContents();
 		theCube_dccPackage.createPackageContents();
@@ -35,7 +35,7 @@ public class NmraPackageImpl extends EPackageImpl implements NmraPackage {
 
 		theNmraPackage.freeze();
 
-		EPackage.Registry.INSTANCE.put("http://www.d2002.org/MYTRAIN/CUBE/DCC/NMRA", theNmraPackage);
+		EPackage.Registry.INSTANCE.put(eNS_URI, theNmraPackage);
 		return theNmraPackage;
 	}
 
@@ -48,9 +48,9 @@ public class NmraPackageImpl extends EPackageImpl implements NmraPackage {
 		if (isInitialized) return;
 		isInitialized = true;
 
-		setName("nmra");
-		setNsPrefix("nmra");
-		setNsURI("http://www.d2002.org/MYTRAIN/CUBE/DCC/NMRA");
+		setName(eNAME);
+		setNsPrefix(eNS_PREFIX);
+		setNsURI(eNS_URI);
 	}
 
 } //NmraPackageImpl
