@@ -65,7 +65,7 @@ public class DecoderFormPage extends EObjectBindedFormPage<Decoder>
 		GridData gd_lblNom = new GridData(SWT.LEFT, SWT.CENTER, false, false, 1, 1);
 		gd_lblNom.widthHint = 64;
 		lblNom.setLayoutData(gd_lblNom);
-		FontHelper.modifyFont(lblNom, 1);
+		FontHelper.modifyFont(lblNom, SWT.BOLD);
 		managedForm.getToolkit().adapt(lblNom, true, true);
 		lblNom.setText("Nom: ");
 		
@@ -76,17 +76,17 @@ public class DecoderFormPage extends EObjectBindedFormPage<Decoder>
 		managedForm.getToolkit().adapt(eTxtName, true, true);
 		
 		Label lblUserIDLabel = new Label(cmpC1, SWT.NONE);
-		FontHelper.modifyFont(lblUserIDLabel, 1);
+		FontHelper.modifyFont(lblUserIDLabel, SWT.BOLD);
 		managedForm.getToolkit().adapt(lblUserIDLabel, true, true);
 		lblUserIDLabel.setText("Identification:");
 		
 		lblUserID = new ELabel(cmpC1, SWT.NONE, Cube_dccPackage.Literals.DECODER__USER_ID);
 		lblUserID.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1));
-		FontHelper.modifyFont(lblUserID, 2);
+		FontHelper.modifyFont(lblUserID, SWT.ITALIC);
 		managedForm.getToolkit().adapt(lblUserID, true, true);
 		
 		Label lblImage = new Label(cmpC1, SWT.NONE);
-		FontHelper.modifyFont(lblImage, 1);
+		FontHelper.modifyFont(lblImage, SWT.BOLD);
 		managedForm.getToolkit().adapt(lblImage, true, true);
 		lblImage.setText("Image:");
 		
@@ -109,7 +109,7 @@ public class DecoderFormPage extends EObjectBindedFormPage<Decoder>
 		GridData gd_lblAddressLabel = new GridData(SWT.LEFT, SWT.CENTER, false, false, 1, 1);
 		gd_lblAddressLabel.widthHint = 54;
 		lblAddressLabel.setLayoutData(gd_lblAddressLabel);
-		FontHelper.modifyFont(lblAddressLabel, 1);
+		FontHelper.modifyFont(lblAddressLabel, SWT.BOLD);
 		managedForm.getToolkit().adapt(lblAddressLabel, true, true);
 		lblAddressLabel.setText("Adresse:");
 		
@@ -118,21 +118,21 @@ public class DecoderFormPage extends EObjectBindedFormPage<Decoder>
 		managedForm.getToolkit().adapt(txtAddress, true, true);
 		
 		Label lblProgrammedAddressLabel = new Label(cmpConfiguration, SWT.NONE);
-		FontHelper.modifyFont(lblProgrammedAddressLabel, 1);
+		FontHelper.modifyFont(lblProgrammedAddressLabel, SWT.BOLD);
 		managedForm.getToolkit().adapt(lblProgrammedAddressLabel, true, true);
 		lblProgrammedAddressLabel.setText("Adresse programm\u00e9e:");
 		
 		ELabel lblProgrammedaddress = new ELabel(cmpConfiguration, SWT.NONE, Cube_dccPackage.Literals.DECODER__PROGRAMMED_ADDRESS);
 		lblProgrammedaddress.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1));
 		lblProgrammedaddress.setNullValue(Strings.neverProgrammed);
-		FontHelper.modifyFont(lblProgrammedaddress, 2);
+		FontHelper.modifyFont(lblProgrammedaddress, SWT.ITALIC);
 		managedForm.getToolkit().adapt(lblProgrammedaddress, true, true);
 		
 		Label lblVideoUrl = new Label(cmpConfiguration, SWT.NONE);
 		lblVideoUrl.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false, 1, 1));
 		managedForm.getToolkit().adapt(lblVideoUrl, true, true);
 		lblVideoUrl.setText("Video URL");
-		FontHelper.modifyFont(lblVideoUrl, 1);
+		FontHelper.modifyFont(lblVideoUrl, SWT.BOLD);
 		
 		text = new EText(cmpConfiguration, SWT.BORDER, Cube_dccPackage.Literals.DECODER__VIDEO);
 		text.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 3, 1));
