@@ -195,7 +195,7 @@ public class DccTest {
 
 	@Test
 	public void anAlarmIsAcknowledgedAndOnlyAClearableOneIsClearedThenRemovedIfAutoDeleted() {
-		AlarmSupervisorController supervisor = AlarmManager.getInstance().createAlarmSupervison(decoder("3"));
+		AlarmSupervisorController supervisor = AlarmManager.getInstance().createAlarmSupervision(decoder("3"));
 		AlarmClass overload = Cube_dccFactory.eINSTANCE.createAlarmClass();
 		supervisor.getModel().getAlarmClass().add(overload);
 		AlarmInstance alarm = Cube_dccFactory.eINSTANCE.createAlarmInstance();
@@ -216,7 +216,7 @@ public class DccTest {
 	@Test
 	public void aRaisedAlarmCountsItsOccurrencesUntilItIsCleared() {
 		Decoder site = decoder("3");
-		AlarmSupervisorController supervisor = AlarmManager.getInstance().createAlarmSupervison(site);
+		AlarmSupervisorController supervisor = AlarmManager.getInstance().createAlarmSupervision(site);
 		supervisor.raise("SPROG II current overload", site);
 		AlarmClass overload = supervisor.getModel().getAlarmClass().get(0);
 		AlarmInstance alarm = overload.getAlarmInstance().get(0);

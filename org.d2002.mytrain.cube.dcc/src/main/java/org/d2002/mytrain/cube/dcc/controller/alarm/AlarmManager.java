@@ -18,7 +18,7 @@ public class AlarmManager {
 	/**
 	 * @return the controller of a new supervisor of the alarms of the site
 	 */
-	public AlarmSupervisorController createAlarmSupervison(IdentifiableItem site) {
+	public AlarmSupervisorController createAlarmSupervision(IdentifiableItem site) {
 		AlarmSupervisor supervisor = Cube_dccFactory.eINSTANCE.createAlarmSupervisor();
 		supervisor.setSite(site);
 		return new AlarmSupervisorController(supervisor);

@@ -66,7 +66,7 @@ public abstract class AbstractCommandStationController<T extends CommandStation>
 	@Override
 	public AlarmSupervisorController getAlarmSupervisor() {
 		if (alarmSupervisor == null) {
-			alarmSupervisor = AlarmManager.getInstance().createAlarmSupervison(getModel());
+			alarmSupervisor = AlarmManager.getInstance().createAlarmSupervision(getModel());
 		}
 		return alarmSupervisor;
 	}
