@@ -131,7 +131,7 @@ public class DccTest {
 		assertEquals(List.of(controller.getCVs(3).get(0)), controller.getCVRequiringWrite());
 		controller.cancelWriteCV(cvs);
 		assertEquals(0, controller.getCVValue(3));
-		controller.forcePeformingWriteCV(controller.getCVs(1));
+		controller.forcePerformingWriteCV(controller.getCVs(1));
 		assertTrue(controller.isWriteCVRequired(cvs));
 	}
 

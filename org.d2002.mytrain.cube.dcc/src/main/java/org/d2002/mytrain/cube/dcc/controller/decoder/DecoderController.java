@@ -241,7 +241,7 @@ public class DecoderController extends ActionProvider implements IDecoderControl
   }
 
   @Override
-  public void forcePeformingWriteCV(List<ConfigurationVariable> cvList) {
+  public void forcePerformingWriteCV(List<ConfigurationVariable> cvList) {
     for (ConfigurationVariable cv : cvList) {
       cv.setDecoderValue(-1);
     }

@@ -43,7 +43,7 @@ public interface IDecoderController extends IController<Decoder> {
 
 	public void dummyWriteCV(List<ConfigurationVariable> cvList);
 
-	public void forcePeformingWriteCV(List<ConfigurationVariable> cvList);
+	public void forcePerformingWriteCV(List<ConfigurationVariable> cvList);
 
 	public void cancelWriteCV(List<ConfigurationVariable> cvList);
 
