@@ -218,7 +218,7 @@ public class DecoderController extends ActionProvider implements IDecoderControl
             cv.setDecoderValue(readBack);
             if (cv.getValue() != readBack) {
               Activator.logger.warn("Invalid readback of CV %d of @%d via command station %s %d instead of %d", cv.getNumber(), getDccAddress(),
-                  ((CommandStation) csController.getModel()).getName(), readBack, cv.getValue());
+                  csController.getModel().getName(), readBack, cv.getValue());
               cv.setValue(readBack); // adjust to correct model consistency
             }
           } catch (Exception e) {
@@ -301,7 +301,7 @@ public class DecoderController extends ActionProvider implements IDecoderControl
       System.out.println("CSMGT> setDecoderSpeedAndDirectionInternal (get command stations)");
       commandStationController = CommandStationManager.getInstance().getActiveCommandStationController();
       if (commandStationController == null) throw new NoActiveCommandStationException();
-      if (!(((CommandStation) commandStationController.getModel()).getStatus().equals(CommandStationStatus.POWER_ON)))
+      if (!(commandStationController.getModel().getStatus().equals(CommandStationStatus.POWER_ON)))
         throw new InvalidCommandStationStatusForThisOperationException();
       System.out.println("CSMGT> setDecoderSpeedAndDirectionInternal (set model for " + getModel().getName() + ")");
       DccDirection oldDirection = getModel().getDirection();
@@ -338,7 +338,7 @@ public class DecoderController extends ActionProvider implements IDecoderControl
         System.out.println("CSMGT> setFunctionState (No available command station) M=" + getModel().hashCode());
         throw new NoActiveCommandStationException();
       }
-      if (!(((CommandStation) commandStationController.getModel()).getStatus().equals(CommandStationStatus.POWER_ON))) {
+      if (!(commandStationController.getModel().getStatus().equals(CommandStationStatus.POWER_ON))) {
         System.out.println("CSMGT> setFunctionState (Invalid command station state) M=" + getModel().hashCode());
         throw new InvalidCommandStationStatusForThisOperationException();
       }
@@ -386,7 +386,7 @@ public class DecoderController extends ActionProvider implements IDecoderControl
 
         } else
           try {
-            commandStationStatusAtEntry = ((CommandStation) csc.getModel()).getStatus();
+            commandStationStatusAtEntry = csc.getModel().getStatus();
             if (!csc.detectDecoderOnProgrammingTrack(monitor)) {
               getModel().setProgrammingCommandStation(null);
             }
