@@ -364,8 +364,7 @@ public class DecoderController extends ActionProvider implements IDecoderControl
 
   @Override
   public void toggleFunctionState(int mask) {
-    int state = getModel().getFunctionState() ^ mask;
-    setFunctionState(state, mask);
+    setFunctionState(getModel().getFunctionState() ^ mask, mask);
   }
 
   public static final String ACTION_ENTERPROGRAMMINGMODE = ActionProvider.createId(DecoderController.class, "enterProgrammingMode");

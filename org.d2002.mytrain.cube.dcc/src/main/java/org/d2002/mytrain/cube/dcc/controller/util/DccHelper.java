@@ -149,12 +149,11 @@ public class DccHelper {
 
 			@Override
 			protected String computeDerivedValue() {
-				String addr = DccHelper.computeAddress(
+				return DccHelper.computeAddress(
 					  getEObjectImpl().getCV(1).getDecoderValue(),
 					  getEObjectImpl().getCV(17).getDecoderValue(),
 					  getEObjectImpl().getCV(18).getDecoderValue(),
 					  getEObjectImpl().getCV(29).getDecoderValue());
-				return addr;
 			}
 			@Override
 			protected void computeMappedValues(String newValue) {
@@ -283,9 +282,8 @@ public class DccHelper {
 			}
 			@Override
 			protected void computeMappedValues(Boolean newValue) {
-				int value = (int) Misc.SetBit(getEObjectImpl().getCV(cvNumber).getValue(), 
-						bit, newValue);
-				getEObjectImpl().getCV(cvNumber).setValue(value);
+				getEObjectImpl().getCV(cvNumber).setValue((int) Misc.SetBit(getEObjectImpl().getCV(cvNumber).getValue(), 
+						bit, newValue));
 			}
 			@Override
 			protected void registerMappedFeature() {
