@@ -23,11 +23,11 @@ public class DecoderFactory implements IControllerFactory<Decoder, DecoderContro
 	}
 
 	public void contributeToEMFObjectEditor(Decoder model, EMFObjectEditor parent) throws Exception {
-		DecoderFormPage frm1 = new DecoderFormPage(parent, "", "Décodeur");
-		frm1.getBinder().setModel(model);
-		parent.addPage(frm1);
-		DecoderConfigurationVariableFormPage frm2 = new DecoderConfigurationVariableFormPage(parent, "", "Variables de configuration");
-		frm2.getBinder().setModel(model);
-		parent.addPage(frm2);
+		DecoderFormPage decoderPage = new DecoderFormPage(parent, "", "Décodeur");
+		decoderPage.getBinder().setModel(model);
+		parent.addPage(decoderPage);
+		DecoderConfigurationVariableFormPage cvPage = new DecoderConfigurationVariableFormPage(parent, "", "Variables de configuration");
+		cvPage.getBinder().setModel(model);
+		parent.addPage(cvPage);
 	}
 }

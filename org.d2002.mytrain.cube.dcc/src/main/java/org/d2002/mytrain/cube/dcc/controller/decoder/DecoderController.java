@@ -400,8 +400,8 @@ public class DecoderController extends ActionProvider implements IDecoderControl
     action.setText(text);
     addAction(action, ACTION_ENTERPROGRAMMINGMODE);
 
-    String text1 = "Sortie du mode programmation";
-    Action action1 = new JobAction() {
+    String exitText = "Sortie du mode programmation";
+    Action exitAction = new JobAction() {
       @Override
       public IStatus run(IProgressMonitor monitor) throws Exception {
         CommandStation cs = getModel().getProgrammingCommandStation();
@@ -419,8 +419,8 @@ public class DecoderController extends ActionProvider implements IDecoderControl
         return Status.OK_STATUS;
       }
     };
-    action1.setText(text1);
-    addAction(action1, ACTION_EXITPROGRAMMINGMODE);
+    exitAction.setText(exitText);
+    addAction(exitAction, ACTION_EXITPROGRAMMINGMODE);
   }
 
   protected void updateActionsState() {
