@@ -115,7 +115,7 @@ public class CommandStationSPROG2Controller extends
 			
 			
 			msgSM.setMultiFunctionAddressMode(DccAddressType.MF14);
-			msgSM.setComputeErroByte(true);
+			msgSM.setComputeErrorByte(true);
 			msgSM.setSpeedStepMode(DccSpeedStepMode.speedStepMode28);
 			msgSM.setDirection(DccDirection.NORMAL);
 			messageProcess.sendMessage(msgSM);

@@ -28,7 +28,7 @@ public class AnswerGetMode extends AnswerDefault<MessageGetMode> {
 				getMode(),
 				isLock(),
 				isEcho(),
-				isComputeErroByte(),
+				isComputeErrorByte(),
 				isRRMode(),
 				isZTC(),
 				isBlueline(),
@@ -47,7 +47,7 @@ public class AnswerGetMode extends AnswerDefault<MessageGetMode> {
 	}
 	public boolean isLock() { return Misc.Bit(mode, 0); }
 	public boolean isEcho() { return Misc.Bit(mode, 1); }
-	public boolean isComputeErroByte() { return Misc.Bit(mode, 3); }
+	public boolean isComputeErrorByte() { return Misc.Bit(mode, 3); }
 	public boolean isRRMode() { return Misc.Bit(mode, 4); }
 	public boolean isZTC() { return Misc.Bit(mode, 5); }
 	public boolean isBlueline() { return Misc.Bit(mode, 6); }

@@ -25,7 +25,7 @@ public class MessageSetMode extends AbstractMessageOutgoing<AnswerDefault> {
 				getMode(),
 				isLock(),
 				isEcho(),
-				isComputeErroByte(),
+				isComputeErrorByte(),
 				isRRMode(),
 				isZTC(),
 				isBlueline(),
@@ -55,8 +55,8 @@ public class MessageSetMode extends AbstractMessageOutgoing<AnswerDefault> {
 	public boolean isEcho() { return Misc.Bit(mode, 1); } 
 	public void setEcho(boolean value) { mode = Misc.SetBit(mode, 1, value); }
 	
-	public boolean isComputeErroByte() { return Misc.Bit(mode, 3); }
-	public void setComputeErroByte(boolean value) { mode = Misc.SetBit(mode, 3, value); }
+	public boolean isComputeErrorByte() { return Misc.Bit(mode, 3); }
+	public void setComputeErrorByte(boolean value) { mode = Misc.SetBit(mode, 3, value); }
 	
 	public boolean isRRMode() { return Misc.Bit(mode, 4); }
 	public void setRRMode(boolean value) { mode = Misc.SetBit(mode, 4, value); }
