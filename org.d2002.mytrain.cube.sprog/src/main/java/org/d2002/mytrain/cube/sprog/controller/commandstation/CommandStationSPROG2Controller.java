@@ -47,7 +47,7 @@ public class CommandStationSPROG2Controller extends
 	private static final int SHORTOPERATION_TIMEOUT = 5000;
 
 	// Time limit for long operations
-	private static final int LONGTOPERATION_TIMEOUT = 20000;
+	private static final int LONGOPERATION_TIMEOUT = 20000;
 
 	// The message processor
 	private SprogMessageProcessor messageProcess;
