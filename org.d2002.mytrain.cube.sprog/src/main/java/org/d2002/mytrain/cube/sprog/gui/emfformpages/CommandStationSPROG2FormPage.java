@@ -46,7 +46,7 @@ public class CommandStationSPROG2FormPage extends EObjectBindedFormPage<CommandS
 
 	private ETextInteger eTxtPort;
 	private Label label;
-	private Section sctnProgrammingTrack4;
+	private Section sctnProgrammingTrack;
 	private OnOffButton btnSwitchService;
 
 	private EDecoderSummary decoderSummaryComposite;
@@ -198,14 +198,14 @@ public class CommandStationSPROG2FormPage extends EObjectBindedFormPage<CommandS
 		managedForm.getToolkit().adapt(lblAlarmList, true, true);
 		lblAlarmList.setText("inconnue");
 
-		sctnProgrammingTrack4 = managedForm.getToolkit()
+		sctnProgrammingTrack = managedForm.getToolkit()
 				.createSection(managedForm.getForm().getBody(), Section.TWISTIE | Section.TITLE_BAR);
-		sctnProgrammingTrack4.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 1, 1));
-		sctnProgrammingTrack4.setText("Voie de programmation");
-		sctnProgrammingTrack4.setExpanded(true);
-		Composite composite_1 = new Composite(sctnProgrammingTrack4, SWT.NONE);
+		sctnProgrammingTrack.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 1, 1));
+		sctnProgrammingTrack.setText("Voie de programmation");
+		sctnProgrammingTrack.setExpanded(true);
+		Composite composite_1 = new Composite(sctnProgrammingTrack, SWT.NONE);
 		managedForm.getToolkit().adapt(composite_1);
-		sctnProgrammingTrack4.setClient(composite_1);
+		sctnProgrammingTrack.setClient(composite_1);
 		composite_1.setLayout(new GridLayout(3, false));
 
 		Label lblSwitchServiceLabel = new Label(composite_1, SWT.NONE);
