@@ -41,7 +41,7 @@ public class CommandStationSPROG2Factory implements
 	}
 
 	public void contributeToMenu(IMenuManager manager, CommandStationSPROG2 model) {
-		CommandStationSPROG2Controller controller = (CommandStationSPROG2Controller) FactoryManager.getInstance()
+		CommandStationSPROG2Controller controller = FactoryManager.getInstance()
 				.getController(model, true);
 		Assert.isNotNull(controller);
 		manager.insertBefore(IWorkbenchActionConstants.M_EDIT, controller

@@ -140,7 +140,7 @@ public class CommandStationSPROG2Controller extends
 	
 	public CommandStationStatus deactivate(IProgressMonitor monitor) {
 		try {
-			if (((CommandStationSPROG2) getModel()).getStatus().equals(
+			if (getModel().getStatus().equals(
 					CommandStationStatus.POWER_ON)) {
 				try {
 					powerSwitch(monitor, false);
@@ -150,7 +150,7 @@ public class CommandStationSPROG2Controller extends
 			}
 
 			monitor.setTaskName("Fermeture de la connection avec les modules electroniques");
-			((SprogMessageProcessor) messageProcess).close();
+			messageProcess.close();
 
 			messageProcess = null;
 		} catch (Exception e) {
@@ -412,16 +412,16 @@ public class CommandStationSPROG2Controller extends
 	 */
 	private void enterProgrammingMode(IProgressMonitor monitor
 			) throws InvalidCommandStationStatusForThisOperationException {
-		switch (((CommandStationSPROG2) getModel()).getStatus()) {
+		switch (getModel().getStatus()) {
 		case POWER_OFF:
 		case POWER_ON: {
 			// Activate programming mode
 			monitor.subTask("Activation de la voie de programmation");
 
-			priorToProgrammingMode = ((CommandStationSPROG2) getModel())
+			priorToProgrammingMode = getModel()
 					.getStatus();
 
-			((CommandStationSPROG2) getModel()).setDecoderOnProgrammingTrack(null);
+			getModel().setDecoderOnProgrammingTrack(null);
 
 			commandStationStatusChanged(CommandStationStatus.SERVICE);
 
@@ -442,10 +442,10 @@ public class CommandStationSPROG2Controller extends
 	
 		
 		protected SprogMessageProcessor() {
-			super("Sprog2MessageProcessor." + ((CommandStationSPROG2)getModel()).getName());
+			super("Sprog2MessageProcessor." + getModel().getName());
 			connector = new SocketConnector(this,
-					((CommandStationSPROG2) getModel()).getHost(),
-					((CommandStationSPROG2) getModel()).getPort());
+					getModel().getHost(),
+					getModel().getPort());
 		}
 	
 		@Override

@@ -7,7 +7,6 @@ import org.d2002.emf.ewidget.binder.EObjectBindedFormPage;
 import org.d2002.emf.ewidget.binder.FeatureBinder;
 import org.d2002.mytrain.core.editors.EMFObjectEditor;
 import org.d2002.mytrain.cube.dcc.controller.alarm.AlarmViewer;
-import org.d2002.mytrain.cube.dcc.controller.alarm.IAlarmSupervisorProvider;
 import org.d2002.mytrain.cube.dcc.controller.commandstation.AbstractCommandStationController;
 import org.d2002.mytrain.cube.dcc.gui.ewidget.EDecoderSummary;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.CommandStationStatus;
@@ -352,7 +351,7 @@ public class CommandStationSPROG2FormPage extends EObjectBindedFormPage<CommandS
 		sctnGestionDesAlarmes.setText("Gestion des alarmes");
 
 		final AlarmViewer alarmViewer = new AlarmViewer(sctnGestionDesAlarmes, SWT.NONE,
-				(IAlarmSupervisorProvider) getBinder().getController(CommandStationSPROG2Controller.class));
+				getBinder().getController(CommandStationSPROG2Controller.class));
 		managedForm.getToolkit().adapt(alarmViewer);
 		sctnGestionDesAlarmes.setClient(alarmViewer);
 		alarmViewer.setLayout(new GridLayout(1, false));
