@@ -479,8 +479,7 @@ public class CommandStationSPROG2Controller extends
 								i--;
 						}
 						if (i==0) return AbstractMessageOutgoing.marshallAString("P> ");
-						int[] msg = Misc.resizeIntArray(bytes, 0, i);
-						return msg;
+						return Misc.resizeIntArray(bytes, 0, i);
 					}
 				}
 				return null;
