@@ -308,7 +308,7 @@ public class CommandStationSPROG2FormPage extends EObjectBindedFormPage<CommandS
 		btnSprog2.addSelectionListener(new SelectionAdapter() {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
-				eTxtPort.setText("2002");
+				eTxtPort.setText(SPROG2_PORT);
 			}
 		});
 
@@ -320,7 +320,7 @@ public class CommandStationSPROG2FormPage extends EObjectBindedFormPage<CommandS
 		btnSprog3.addSelectionListener(new SelectionAdapter() {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
-				eTxtPort.setText("2003");
+				eTxtPort.setText(SPROG3_PORT);
 			}
 		});
 
