@@ -32,7 +32,7 @@ public class CommandStationSPROG2Impl extends CommandStationImpl implements Comm
 	public void setHost(String newHost) {
 		String oldHost = host;
 		host = newHost;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 4, oldHost, host));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, SprogPackage.COMMAND_STATION_SPROG2__HOST, oldHost, host));
 	}
 
 	public int getPort() {
@@ -42,15 +42,15 @@ public class CommandStationSPROG2Impl extends CommandStationImpl implements Comm
 	public void setPort(int newPort) {
 		int oldPort = port;
 		port = newPort;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 5, oldPort, port));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, SprogPackage.COMMAND_STATION_SPROG2__PORT, oldPort, port));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case SprogPackage.COMMAND_STATION_SPROG2__HOST:
 				return getHost();
-			case 5:
+			case SprogPackage.COMMAND_STATION_SPROG2__PORT:
 				return getPort();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -59,10 +59,10 @@ public class CommandStationSPROG2Impl extends CommandStationImpl implements Comm
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case SprogPackage.COMMAND_STATION_SPROG2__HOST:
 				setHost((String)newValue);
 				return;
-			case 5:
+			case SprogPackage.COMMAND_STATION_SPROG2__PORT:
 				setPort((Integer)newValue);
 				return;
 		}
@@ -72,10 +72,10 @@ public class CommandStationSPROG2Impl extends CommandStationImpl implements Comm
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case SprogPackage.COMMAND_STATION_SPROG2__HOST:
 				setHost(HOST_EDEFAULT);
 				return;
-			case 5:
+			case SprogPackage.COMMAND_STATION_SPROG2__PORT:
 				setPort(PORT_EDEFAULT);
 				return;
 		}
@@ -85,9 +85,9 @@ public class CommandStationSPROG2Impl extends CommandStationImpl implements Comm
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case SprogPackage.COMMAND_STATION_SPROG2__HOST:
 				return HOST_EDEFAULT == null ? host != null : !HOST_EDEFAULT.equals(host);
-			case 5:
+			case SprogPackage.COMMAND_STATION_SPROG2__PORT:
 				return port != PORT_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

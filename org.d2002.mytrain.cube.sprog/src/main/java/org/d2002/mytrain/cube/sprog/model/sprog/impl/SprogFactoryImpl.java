@@ -30,7 +30,7 @@ public class SprogFactoryImpl extends EFactoryImpl implements SprogFactory {
 	@Override
 	public EObject create(EClass eClass) {
 		switch (eClass.getClassifierID()) {
-			case 0: return createCommandStationSPROG2();
+			case SprogPackage.COMMAND_STATION_SPROG2: return createCommandStationSPROG2();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}

@@ -59,9 +59,9 @@ public class SprogPackageImpl extends EPackageImpl implements SprogPackage {
 		if (isCreated) return;
 		isCreated = true;
 
-		commandStationSPROG2EClass = createEClass(0);
-		createEAttribute(commandStationSPROG2EClass, 4);
-		createEAttribute(commandStationSPROG2EClass, 5);
+		commandStationSPROG2EClass = createEClass(COMMAND_STATION_SPROG2);
+		createEAttribute(commandStationSPROG2EClass, COMMAND_STATION_SPROG2__HOST);
+		createEAttribute(commandStationSPROG2EClass, COMMAND_STATION_SPROG2__PORT);
 	}
 
 	private boolean isInitialized = false;
