@@ -12,7 +12,7 @@ import org.eclipse.emf.ecore.plugin.EcorePlugin;
 public class SprogFactoryImpl extends EFactoryImpl implements SprogFactory {
 	public static SprogFactory init() {
 		try {
-			SprogFactory theSprogFactory = (SprogFactory)EPackage.Registry.INSTANCE.getEFactory("http://www.d2002.org/MYTRAIN/CUBE/SPROG");
+			SprogFactory theSprogFactory = (SprogFactory)EPackage.Registry.INSTANCE.getEFactory(SprogPackage.eNS_URI);
 			if (theSprogFactory != null) {
 				return theSprogFactory;
 			}

@@ -13,15 +13,15 @@ public class SprogPackageImpl extends EPackageImpl implements SprogPackage {
 	private EClass commandStationSPROG2EClass = null;
 
 	private SprogPackageImpl() {
-		super("http://www.d2002.org/MYTRAIN/CUBE/SPROG", SprogFactory.eINSTANCE);
+		super(eNS_URI, SprogFactory.eINSTANCE);
 	}
 
 	private static boolean isInited = false;
 
 	public static SprogPackage init() {
-		if (isInited) return (SprogPackage)EPackage.Registry.INSTANCE.getEPackage("http://www.d2002.org/MYTRAIN/CUBE/SPROG");
+		if (isInited) return (SprogPackage)EPackage.Registry.INSTANCE.getEPackage(eNS_URI);
 
-		SprogPackageImpl theSprogPackage = (SprogPackageImpl)(EPackage.Registry.INSTANCE.get("http://www.d2002.org/MYTRAIN/CUBE/SPROG") instanceof SprogPackageImpl ? EPackage.Registry.INSTANCE.get("http://www.d2002.org/MYTRAIN/CUBE/SPROG") : new SprogPackageImpl());
+		SprogPackageImpl theSprogPackage = (SprogPackageImpl)(EPackage.Registry.INSTANCE.get(eNS_URI) instanceof SprogPackageImpl ? EPackage.Registry.INSTANCE.get(eNS_URI) : new SprogPackageImpl());
 
 		isInited = true;
 
@@ -33,7 +33,7 @@ public class SprogPackageImpl extends EPackageImpl implements SprogPackage {
 
 		theSprogPackage.freeze();
 
-		EPackage.Registry.INSTANCE.put("http://www.d2002.org/MYTRAIN/CUBE/SPROG", theSprogPackage);
+		EPackage.Registry.INSTANCE.put(eNS_URI, theSprogPackage);
 		return theSprogPackage;
 	}
 
@@ -70,11 +70,11 @@ public class SprogPackageImpl extends EPackageImpl implements SprogPackage {
 		if (isInitialized) return;
 		isInitialized = true;
 
-		setName("sprog");
-		setNsPrefix("sprog");
-		setNsURI("http://www.d2002.org/MYTRAIN/CUBE/SPROG");
+		setName(eNAME);
+		setNsPrefix(eNS_PREFIX);
+		setNsURI(eNS_URI);
 
-		Cube_dccPackage theCube_dccPackage = (Cube_dccPackage)EPackage.Registry.INSTANCE.getEPackage("http://www.d2002.org/MYTRAIN/CUBE/DCC");
+		Cube_dccPackage theCube_dccPackage = (Cube_dccPackage)EPackage.Registry.INSTANCE.getEPackage(Cube_dccPackage.eNS_URI);
 
 		commandStationSPROG2EClass.getESuperTypes().add(theCube_dccPackage.getCommandStation());
 
@@ -82,7 +82,7 @@ public class SprogPackageImpl extends EPackageImpl implements SprogPackage {
 		initEAttribute(getCommandStationSPROG2_Host(), ecorePackage.getEString(), "host", null, 0, 1, CommandStationSPROG2.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEAttribute(getCommandStationSPROG2_Port(), ecorePackage.getEInt(), "port", null, 0, 1, CommandStationSPROG2.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
-		createResource("http://www.d2002.org/MYTRAIN/CUBE/SPROG");
+		createResource(eNS_URI);
 	}
 
 } //SprogPackageImpl
