@@ -24,21 +24,21 @@ public class Application implements IApplication {
 		Display display = PlatformUI.createDisplay();
 		try {
 			File log = new File(PreferenceConstants.getUserLogFile());
-			String s = "New session open, ";
-			s += "by " + UserRightsHelper.getUser() + ", ";
+			String line = "New session open, ";
+			line += "by " + UserRightsHelper.getUser() + ", ";
 			if (UserRightsHelper.isUserInRole("mytrain-admin")) {
-				s += "as mytrain-admin, ";
+				line += "as mytrain-admin, ";
 			}
 			if (UserRightsHelper.isUserInRole("mytrain-user")) {
-				s += "as mytrain-user, ";
+				line += "as mytrain-user, ";
 			}
-			s += " at " + new Date() + "\n";
-			usageString += s;
+			line += " at " + new Date() + "\n";
+			usageString += line;
 			File parent = log.getParentFile();
 			if (parent != null)
 				parent.mkdirs();
 			FileOutputStream fos = new FileOutputStream(log, true);
-			fos.write(s.getBytes());
+			fos.write(line.getBytes());
 			fos.close();
 		}
 		catch (Exception e) {
